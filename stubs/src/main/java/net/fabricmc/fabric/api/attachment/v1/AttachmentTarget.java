@@ -1,0 +1,58 @@
+/** Stand-in for Fabric API's AttachmentTarget (implemented by Entity): typed values attached to an object. */
+package net.fabricmc.fabric.api.attachment.v1;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Predicate;
+
+public interface AttachmentTarget {
+    Map<AttachmentTarget, Map<AttachmentType<?>, Object>> STORE = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** This target's attachments (type to value), in the order they were first set. */
+    default Map<AttachmentType<?>, Object> getAttachments() {
+        return STORE.computeIfAbsent(this, t -> new LinkedHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    default <A> A getAttached(AttachmentType<A> type) {
+        return (A) getAttachments().get(type);
+    }
+
+    default <A> A getAttachedOrElse(AttachmentType<A> type, A defaultValue) {
+        A value = getAttached(type);
+        return value != null ? value : defaultValue;
+    }
+
+    default <A> A getAttachedOrCreate(AttachmentType<A> type) {
+        A value = getAttached(type);
+        if (value == null) {
+            if (type.initializer() == null) throw new IllegalArgumentException("No initializer for attachment " + type.identifier());
+            value = type.initializer().get();
+            setAttached(type, value);
+        }
+        return value;
+    }
+
+    default boolean hasAttached(AttachmentType<?> type) {
+        return getAttachments().containsKey(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <A> A setAttached(AttachmentType<A> type, A value) {
+        return (A) (value == null ? getAttachments().remove(type) : getAttachments().put(type, value));
+    }
+
+    default <A> A removeAttached(AttachmentType<A> type) {
+        return setAttached(type, null);
+    }
+
+    /** Replaces this target's attachments of the matching types by those of {@code from} (copy on death, sync to the client). */
+    default void copyAttachmentsFrom(AttachmentTarget from, Predicate<AttachmentType<?>> which) {
+        getAttachments().keySet().removeIf(which);
+        from.getAttachments().forEach((type, value) -> {
+            if (which.test(type)) getAttachments().put(type, value);
+        });
+    }
+}

@@ -1,0 +1,4 @@
+/** Stand-in for Minecraft's Click (intermediary class_11909): mouse position and button. */
+package net.minecraft;
+
+public record class_11909(double comp_4798, double comp_4799, int button) {}

@@ -1,0 +1,8 @@
+/** Stand-in for Minecraft's Arm (intermediary class_1306). */
+package net.minecraft;
+
+public enum class_1306 {
+    field_6182, RIGHT;
+
+    public class_1306 getOpposite() { return this == field_6182 ? RIGHT : field_6182; }
+}

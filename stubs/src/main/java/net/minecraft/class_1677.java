@@ -1,0 +1,52 @@
+/** Stand-in for Minecraft's SmallFireballEntity (intermediary class_1677): flies on, speeding up toward its direction;
+ *  an entity it hits is set on fire for 5 s and takes 5 fireball damage; gone after any hit. The stand-in has no fire
+ *  blocks, so a block hit only runs the block's projectile reaction. */
+package net.minecraft;
+
+public class class_1677 extends class_1676 {
+    private static final double ACCELERATION = 0.1;
+
+    public class_1677(class_1299<? extends class_1677> type, class_1937 world) { super(type, world); }
+
+    public class_1677(class_1937 world, class_1309 owner, class_243 velocity) {
+        this(class_1299.SMALL_FIREBALL, world);
+        method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());
+        method_7432(owner);
+        method_36456(owner.method_36454());
+        method_36457(owner.method_36455());
+        method_18799(velocity.method_1029().method_1021(ACCELERATION));
+    }
+
+    @Override
+    public void method_5773() {
+        class_1297 owner = method_24921();
+        if (!method_73183().method_8608() && owner != null && owner.method_31481()) {
+            method_31472();
+            return;
+        }
+        class_239 hit = class_1675.method_49997(this, this::method_26958);
+        class_243 to = hit.method_17783() != class_239.class_240.MISS ? hit.method_17784() : method_73189().method_1019(method_18798());
+        method_5814(to.field_1352, to.field_1351, to.field_1350);
+        checkBlockCollision();
+        super.method_5773();
+        if (hit.method_17783() != class_239.class_240.MISS && method_5805()) method_7488(hit);
+        class_243 v = method_18798();
+        method_18799(v.method_1019(v.method_1029().method_1021(ACCELERATION)).method_1021(method_5799() ? 0.8 : 0.95));
+    }
+
+    @Override
+    protected void method_7488(class_239 hit) {
+        super.method_7488(hit);
+        if (!method_73183().method_8608()) method_31472();
+    }
+
+    @Override
+    protected void method_7454(class_3966 hit) {
+        super.method_7454(hit);
+        if (!(method_73183() instanceof class_3218 world)) return;
+        class_1297 target = hit.getEntity();
+        int fire = target.getFireTicks();
+        target.setOnFireFor(5.0F);
+        if (!target.method_64397(world, method_48923().fireball(this, method_24921()), 5.0F)) target.setFireTicks(fire);
+    }
+}

@@ -1,0 +1,34 @@
+/** Stand-in for Minecraft's Identifier (intermediary class_2960). */
+package net.minecraft;
+
+public final class class_2960 implements Comparable<class_2960> {
+    private final String namespace, path;
+
+    private class_2960(String namespace, String path) {
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
+            throw new IllegalArgumentException("Invalid identifier: " + namespace + ":" + path);
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
+
+    /** "ns:path", or "minecraft:path" without a colon. */
+    public static class_2960 parse(String id) {
+        int i = id.indexOf(':');
+        return i < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, i), id.substring(i + 1));
+    }
+
+    public String method_12836() { return namespace; }
+    public String method_12832() { return path; }
+
+    @Override public String toString() { return namespace + ":" + path; }
+    @Override public boolean equals(Object o) {
+        return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path);
+    }
+    @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
+    @Override public int compareTo(class_2960 o) {
+        int c = path.compareTo(o.path);
+        return c != 0 ? c : namespace.compareTo(o.namespace);
+    }
+}

@@ -1,0 +1,14 @@
+/** Stand-in for Minecraft's NarrationMessageBuilder (intermediary class_6382): narration parts by name. */
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_6382 {
+    private final Map<String, class_2561> parts = new LinkedHashMap<>();
+
+    /** part: "title", "position", "hint" or "usage", as the game's NarrationPart. */
+    public void put(String part, class_2561 text) { parts.put(part, text); }
+
+    public Map<String, class_2561> getParts() { return parts; }
+}

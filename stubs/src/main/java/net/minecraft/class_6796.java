@@ -1,0 +1,85 @@
+/** Stand-in for Minecraft's PlacedFeature (intermediary class_6796), read from data/<ns>/worldgen/placed_feature/<path>.json. */
+package net.minecraft;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class class_6796 {
+    /** One placement step (minecraft:count, rarity_filter, in_square, heightmap, biome): the positions a position becomes. */
+    public interface Modifier {
+        List<class_2338> apply(class_5281 world, class_5819 random, class_2338 pos);
+    }
+
+    private final JsonElement feature;
+    private final List<Modifier> placement;
+
+    public class_6796(JsonElement feature, List<Modifier> placement) {
+        this.feature = feature;
+        this.placement = List.copyOf(placement);
+    }
+
+    public static class_6796 fromJson(JsonObject json) {
+        List<Modifier> placement = new ArrayList<>();
+        if (json.has("placement")) for (JsonElement e : json.getAsJsonArray("placement")) placement.add(modifier(e.getAsJsonObject()));
+        return new class_6796(json.get("feature"), placement);
+    }
+
+    private static Modifier modifier(JsonObject json) {
+        String type = class_2960.parse(json.get("type").getAsString()).toString();
+        switch (type) {
+            case "minecraft:count": {
+                JsonElement count = json.get("count");
+                return (w, r, p) -> {
+                    int n = count.isJsonPrimitive() ? count.getAsInt() : uniform(count.getAsJsonObject(), r);
+                    List<class_2338> out = new ArrayList<>();
+                    for (int i = 0; i < n; i++) out.add(p);
+                    return out;
+                };
+            }
+            case "minecraft:rarity_filter": {
+                int chance = json.get("chance").getAsInt();
+                return (w, r, p) -> r.method_43057() < 1.0F / chance ? List.of(p) : List.of();
+            }
+            case "minecraft:in_square":
+                return (w, r, p) -> List.of(p.method_10069(r.method_43048(16), 0, r.method_43048(16)));
+            case "minecraft:heightmap": {
+                class_2902.class_2903 heightmap = class_2902.class_2903.byId(json.get("heightmap").getAsString());
+                return (w, r, p) -> List.of(new class_2338(p.method_10263(), w.method_8624(heightmap, p.method_10263(), p.method_10260()), p.method_10260()));
+            }
+            case "minecraft:biome":
+                return (w, r, p) -> List.of(p);
+            default:
+                throw new IllegalArgumentException("Unsupported placement modifier: " + type);
+        }
+    }
+
+    private static int uniform(JsonObject json, class_5819 random) {
+        int min = json.get("min_inclusive").getAsInt(), max = json.get("max_inclusive").getAsInt();
+        return min + random.method_43048(max - min + 1);
+    }
+
+    /** The configured feature, inline or by id through the world's registries. */
+    public class_2975<?, ?> getFeature(class_4538 world) {
+        if (feature.isJsonObject()) return class_2975.fromJson(feature.getAsJsonObject());
+        class_2960 id = class_2960.parse(feature.getAsString());
+        class_2975<?, ?> configured = world.method_30349().method_30530(class_2975.REGISTRY).get(id);
+        if (configured == null) throw new IllegalStateException("Missing configured feature: " + id);
+        return configured;
+    }
+
+    /** Runs the placement from origin, then the feature at each resulting position; true when any placed something. */
+    public boolean generate(class_5281 world, class_5819 random, class_2338 origin) {
+        class_2975<?, ?> configured = getFeature(world);
+        List<class_2338> positions = List.of(origin);
+        for (Modifier m : placement) {
+            List<class_2338> next = new ArrayList<>();
+            for (class_2338 p : positions) next.addAll(m.apply(world, random, p));
+            positions = next;
+        }
+        boolean any = false;
+        for (class_2338 p : positions) any |= configured.generate(world, random, p);
+        return any;
+    }
+}

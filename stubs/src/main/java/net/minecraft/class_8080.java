@@ -1,0 +1,15 @@
+/** Stand-in for Minecraft's LimbAnimator (intermediary class_8080): how fast the limbs swing, eased toward the movement. */
+package net.minecraft;
+
+public class class_8080 {
+    private float speed, pos;
+
+    public void updateLimbs(float targetSpeed, float multiplier) {
+        speed += (targetSpeed - speed) * multiplier;
+        pos += speed;
+    }
+
+    public float getSpeed() { return speed; }
+    public float getPos() { return pos; }
+    public boolean method_48571() { return speed > 1.0E-5F; }
+}

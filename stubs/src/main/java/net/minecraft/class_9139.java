@@ -1,0 +1,25 @@
+/** Stand-in for Minecraft's PacketCodec (intermediary class_9139): writes a value to a buffer and reads it back. */
+package net.minecraft;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public interface class_9139<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+
+    static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+        return new class_9139<>() {
+            @Override public V decode(B buf) { return decoder.apply(buf); }
+            @Override public void encode(B buf, V value) { encoder.accept(buf, value); }
+        };
+    }
+
+    /** Writes nothing and always reads the given value. */
+    static <B, V> class_9139<B, V> method_56431(V value) {
+        return of((buf, v) -> {
+            if (v != value) throw new IllegalStateException("Can't encode '" + v + "', expected '" + value + "'");
+        }, buf -> value);
+    }
+}

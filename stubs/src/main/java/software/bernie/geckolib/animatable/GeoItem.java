@@ -1,0 +1,22 @@
+/** Stand-in for GeckoLib's GeoItem: an animatable item, its renderer supplied through a GeoRenderProvider. */
+package software.bernie.geckolib.animatable;
+
+import java.util.function.Consumer;
+import software.bernie.geckolib.animatable.client.GeoRenderProvider;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public interface GeoItem extends GeoAnimatable {
+    /** Stacks without a GeckoLib id share this instance id. */
+    long NO_ID = Long.MAX_VALUE;
+
+    static void registerSyncedAnimatable(GeoAnimatable animatable) {
+        GeckoLibUtil.SYNCED_ANIMATABLES.put(animatable.getClass().getName(), animatable);
+    }
+
+    default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {}
+
+    /** True: each display context keeps its own animation state. */
+    default boolean isPerspectiveAware() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+/** Stand-in for GeckoLib's DataTicket: a typed key for render data. */
+package software.bernie.geckolib.constant.dataticket;
+
+public record DataTicket<D>(String id, Class<? extends D> objectType) {
+    public static <D> DataTicket<D> create(String id, Class<? extends D> objectType) {
+        return new DataTicket<>(id, objectType);
+    }
+}
