@@ -49,7 +49,6 @@ public final class Game {
     public final class_746 clientPlayer;
     private double mouseX, mouseY;
 
-    /** A rendered frame: the GUI draw context (HUD, screen) and the first-person hands' render commands. */
     public record Frame(class_332 gui, class_11659 hands) {}
 
     private Game() {
@@ -82,7 +81,6 @@ public final class Game {
         return current;
     }
 
-    /** Fabric Loader's launch: every fabric.mod.json on the class path, `main` entrypoints first, then `client` ones. */
     private static synchronized void launch() {
         if (launched) return;
         launched = true;
@@ -127,10 +125,9 @@ public final class Game {
         for (int i = 0; i < n; i++) tick();
     }
 
-    /** What the network brings to the client after a server tick: the player's state and synced attachments. */
     private void sync() {
         clientPlayer.syncFrom(player);
-        clientPlayer.copyAttachmentsFrom(player, t -> t.isSynced() && t.syncPredicate().test(player, player));
+        clientPlayer.syncAttachmentsFrom(player, player);
     }
 
     public Frame frame(float tickDelta) {
@@ -143,7 +140,6 @@ public final class Game {
         return new Frame(gui, hands);
     }
 
-    /** Runs, from origin, each placed feature that BiomeModifications added for the biome; returns how many placed something. */
     public int generate(class_5321<class_1959> biome, class_2338 origin) {
         int placed = 0;
         for (BiomeModifications.Feature f : BiomeModifications.featuresFor(new BiomeSelectionContext(class_1959.of(biome)))) {
@@ -161,8 +157,6 @@ public final class Game {
         return lines;
     }
 
-    // ---- player inputs (server side, as the interaction packets arrive) ----
-
     public class_1269 useItem(class_1268 hand) {
         return player.method_5998(hand).use(world, player, hand);
     }
@@ -172,7 +166,6 @@ public final class Game {
         return player.method_6047().useOnBlock(new class_1838(player, class_1268.MAIN_HAND, hit));
     }
 
-    /** Starts using the main-hand item, keeps it held for the given ticks, then releases it if still in use. */
     public class_1269 holdUse(int ticks) {
         class_1269 result = useItem(class_1268.MAIN_HAND);
         tick(ticks);
@@ -180,7 +173,6 @@ public final class Game {
         return result;
     }
 
-    /** UseEntityCallback first; when it passes, the entity's own interaction. */
     public class_1269 useOnEntity(class_1297 entity, class_1268 hand) {
         class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, hand, entity, null);
         return result != class_1269.field_5811 ? result : player.interact(entity, hand);
@@ -198,7 +190,6 @@ public final class Game {
         client.openGameMenu(false);
     }
 
-    /** A key press: to the open screen, else Escape opens the pause menu and other keys count on their key bindings. */
     public void pressKey(int glfwKey) {
         if (client.field_1755 != null) client.field_1755.method_25404(new class_11908(glfwKey, 0, 0));
         else if (glfwKey == 256) openPauseMenu();

@@ -34,7 +34,6 @@ import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
 public final class MixinAgent {
-    /** Errors met while applying mixins; each one also made its class fail to load. */
     public static final List<Throwable> ERRORS = new ArrayList<>();
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
     private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "com/google/", "org/slf4j/", "host/"};
@@ -65,7 +64,6 @@ public final class MixinAgent {
         });
     }
 
-    /** The `mixins` lists of every fabric.mod.json on the class path (plain names or {"config": name}). */
     static List<String> mixinConfigs() throws IOException {
         List<String> configs = new ArrayList<>();
         for (Enumeration<URL> e = LOADER.getResources("fabric.mod.json"); e.hasMoreElements(); ) {
@@ -83,7 +81,6 @@ public final class MixinAgent {
         }
     }
 
-    /** The mixin service: classes and their bytes come from the system class loader. */
     public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
         public Service() { service = this; }
 
@@ -132,7 +129,6 @@ public final class MixinAgent {
         }
     }
 
-    /** Mixin's global properties: a map. */
     public static final class Properties implements IGlobalPropertyService {
         private record Key(String name) implements IPropertyKey {}
         private final Map<IPropertyKey, Object> values = new HashMap<>();

@@ -11,8 +11,6 @@ public class class_10444 {
 
     public void addParticleSprite(class_1058 sprite) { particleSprites.add(sprite); }
 
-    public boolean isEmpty() { return particleSprites.isEmpty(); }
-
     public class_1058 method_65603(class_5819 random) {
         return particleSprites.isEmpty() ? null : particleSprites.get(random.method_43048(particleSprites.size()));
     }

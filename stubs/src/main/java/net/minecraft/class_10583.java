@@ -12,7 +12,6 @@ public final class class_10583<T extends class_10599> {
 
     public UUID getUuid() { return uuid; }
 
-    /** The live entity with this UUID in the world, if it is of the class. */
     public T resolve(class_1937 world, Class<? extends T> type) {
         class_1297 e = world.method_66347(uuid);
         return type.isInstance(e) && !e.method_31481() ? type.cast(e) : null;
@@ -22,7 +21,6 @@ public final class class_10583<T extends class_10599> {
         return ref == null ? null : ref.resolve(world, type);
     }
 
-    /** Reads the UUID saved under the key; null when absent or malformed. */
     public static <T extends class_10599> class_10583<T> method_66260(class_11368 view, String key, class_1937 world) {
         String s = view.method_71428(key, "");
         if (s.isEmpty()) return null;

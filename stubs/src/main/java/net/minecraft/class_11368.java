@@ -12,14 +12,11 @@ public class class_11368 {
 
     public Map<String, Object> getData() { return data; }
 
-    public boolean contains(String key) { return data.containsKey(key); }
-
     public double method_71422(String key, double fallback) { return data.get(key) instanceof Number n ? n.doubleValue() : fallback; }
     public int method_71424(String key, int fallback) { return data.get(key) instanceof Number n ? n.intValue() : fallback; }
     public boolean method_71433(String key, boolean fallback) { return data.get(key) instanceof Boolean b ? b : fallback; }
     public String method_71428(String key, String fallback) { return data.get(key) instanceof String s ? s : fallback; }
 
-    /** The decoded value, or empty when absent or undecodable (as the game logs and skips bad data). */
     public <T> Optional<T> method_71426(String key, Codec<T> codec) {
         if (!data.containsKey(key)) return Optional.empty();
         try {
@@ -27,11 +24,5 @@ public class class_11368 {
         } catch (RuntimeException e) {
             return Optional.empty();
         }
-    }
-
-    /** A nested view, empty when absent. */
-    @SuppressWarnings("unchecked")
-    public class_11368 getReadView(String key) {
-        return new class_11368(data.get(key) instanceof Map<?, ?> m ? (Map<String, Object>) m : Map.of());
     }
 }

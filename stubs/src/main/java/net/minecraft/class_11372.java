@@ -13,21 +13,9 @@ public class class_11372 {
 
     public Map<String, Object> getData() { return data; }
 
-    /** A view to read back what was written. */
-    public class_11368 toReadView() { return new class_11368(data); }
-
     public void method_71463(String key, double value) { data.put(key, value); }
     public void method_71465(String key, int value) { data.put(key, value); }
     public void method_71472(String key, boolean value) { data.put(key, value); }
     public void method_71469(String key, String value) { data.put(key, value); }
     public <T> void method_71468(String key, Codec<T> codec, T value) { data.put(key, codec.encode(value)); }
-
-    /** A nested view stored under the key. */
-    public class_11372 get(String key) {
-        class_11372 child = new class_11372();
-        data.put(key, child.data);
-        return child;
-    }
-
-    public void remove(String key) { data.remove(key); }
 }

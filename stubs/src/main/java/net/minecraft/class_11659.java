@@ -6,7 +6,6 @@ import java.util.List;
 import org.joml.Matrix4f;
 
 public class class_11659 {
-    /** kind "item" (stack and display context) or "arm" (arm); pose is a copy of the pose matrix at submission. */
     public record Command(String kind, class_1799 stack, class_811 context, class_1306 arm, Matrix4f pose, int light) {}
 
     private final List<Command> commands = new ArrayList<>();

@@ -4,7 +4,6 @@ package net.minecraft;
 public interface class_117 {
     class_1799 apply(class_1799 stack, class_5819 random);
 
-    /** LootFunction.Builder. */
     @FunctionalInterface
     interface class_118 {
         class_117 build();

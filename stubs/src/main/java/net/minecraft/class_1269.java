@@ -7,21 +7,14 @@ public interface class_1269 {
     class_9859 field_5811 = new class_9859();
     class_9857 field_5814 = new class_9857();
 
-    /** Whether the action happened (success or consume). */
-    default boolean isAccepted() { return false; }
-
-    /** ActionResult.Success: swings the hand when swing is set (SUCCESS), not for CONSUME. */
     record class_9860(boolean swing) implements class_1269 {
-        @Override public boolean isAccepted() { return true; }
         @Override public String toString() { return swing ? "SUCCESS" : "CONSUME"; }
     }
 
-    /** ActionResult.Pass. */
     record class_9859() implements class_1269 {
         @Override public String toString() { return "PASS"; }
     }
 
-    /** ActionResult.Fail. */
     record class_9857() implements class_1269 {
         @Override public String toString() { return "FAIL"; }
     }

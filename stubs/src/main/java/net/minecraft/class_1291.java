@@ -13,10 +13,8 @@ public class class_1291 {
     public class_4081 getCategory() { return category; }
     public int getColor() { return color; }
 
-    /** Whether applyUpdateEffect runs this tick, given the remaining duration. */
     public boolean method_5552(int duration, int amplifier) { return false; }
 
-    /** One tick's work on the entity; false ends the effect. */
     public boolean method_5572(class_3218 world, class_1309 entity, int amplifier) { return true; }
 
     @Override public String toString() {

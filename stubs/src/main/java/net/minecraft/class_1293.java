@@ -29,7 +29,6 @@ public class class_1293 {
     public boolean shouldShowIcon() { return showIcon; }
     public boolean isActive() { return duration > 0; }
 
-    /** Takes the other's values when it is stronger, or as strong and longer; true when something changed. */
     public boolean upgrade(class_1293 other) {
         if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {
             amplifier = other.amplifier;
@@ -39,7 +38,6 @@ public class class_1293 {
         return false;
     }
 
-    /** One server tick: the effect's update when it asks for one, then a tick less; false once it is over. */
     public boolean update(class_3218 world, class_1309 entity) {
         if (!isActive()) return false;
         if (type.comp_349().method_5552(duration, amplifier) && !type.comp_349().method_5572(world, entity, amplifier)) return false;

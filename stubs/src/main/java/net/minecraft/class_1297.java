@@ -40,7 +40,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public boolean field_5976;
     public boolean field_5992;
     public double field_6038, lastRenderY, field_5989;
-    public float lastYaw, lastPitch;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -70,8 +69,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         if (damageSources == null) damageSources = new class_8109(world.method_30349());
         return damageSources;
     }
-
-    // ---- position, size, rotation, velocity ----
 
     public double method_23317() { return x; }
     public double method_23318() { return y; }
@@ -112,7 +109,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public void setVelocity(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
     public void addVelocity(double x, double y, double z) { method_18799(velocity.method_1031(x, y, z)); }
 
-    /** Adds the movement input, turned by the yaw and scaled by speed, to the velocity. */
     public void method_5724(float speed, class_243 input) {
         double len = input.method_1027();
         if (len < 1.0E-7) return;
@@ -131,8 +127,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public double getFinalGravity() { return noGravity ? 0.0 : method_7490(); }
     public boolean hasNoGravity() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
-
-    // ---- flags ----
 
     public boolean method_5715() { return sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
@@ -158,9 +152,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         return distance < d * d;
     }
 
-    // ---- fluids ----
-
-    /** How deep the box reaches into fluids of the tag (a still source is 8/9 of a block high), 0 when in none. */
     public double method_5861(class_6862<class_3611> tag) {
         class_238 b = box.method_1011(0.001);
         double depth = 0.0;
@@ -177,22 +168,15 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
 
     public void method_5790() { method_5796(method_5624() && method_5799()); }
 
-    // ---- fire ----
-
     public int getFireTicks() { return fireTicks; }
     public void setFireTicks(int ticks) { fireTicks = ticks; }
     public void setOnFireFor(float seconds) { fireTicks = Math.max(fireTicks, class_3532.method_15386(seconds * 20.0F)); }
     public boolean isOnFire() { return fireTicks > 0; }
 
-    // ---- ticking ----
-
-    /** A tick: last tick's position is kept, age goes up, then the base tick (fire, swimming). */
     public void method_5773() {
         field_6038 = x;
         lastRenderY = y;
         field_5989 = z;
-        lastYaw = yaw;
-        lastPitch = pitch;
         field_6012++;
         baseTick();
     }
@@ -208,7 +192,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         }
     }
 
-    /** Moves by the given amount, stopped by the collision shapes of blocks (unless noClip), then touches blocks. */
     public void method_5784(class_1313 type, class_243 movement) {
         if (field_5960) {
             method_5814(x + movement.field_1352, y + movement.field_1351, z + movement.field_1350);
@@ -260,7 +243,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         return new class_243(dx, dy, dz);
     }
 
-    /** How far the box can go along one axis (0 x, 1 y, 2 z) before it meets one of the solid boxes. */
     private static double clip(double d, class_238 me, List<class_238> solids, int axis) {
         if (d == 0) return 0;
         double[] lo = {me.field_1323, me.field_1322, me.field_1321}, hi = {me.field_1320, me.field_1325, me.field_1324};
@@ -275,7 +257,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         return d;
     }
 
-    /** Calls each block's entity collision (method_9548) whose inside shape (method_64022) the box touches. */
     public void checkBlockCollision() {
         class_238 b = box.method_1011(1.0E-5);
         for (class_2338 pos : class_2338.method_10097(class_2338.method_49637(b.field_1323, b.field_1322, b.field_1321),
@@ -310,8 +291,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         if (other.method_5810()) other.addVelocity(dx * e, 0, dz * e);
     }
 
-    // ---- damage, interaction, removal ----
-
     public boolean method_64397(class_3218 world, class_1282 source, float amount) { return false; }
 
     public class_1269 interact(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
@@ -332,9 +311,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public void method_5650(class_5529 reason) { if (removalReason == null) removalReason = reason; }
     public void method_31472() { method_5650(class_5529.DISCARDED); }
 
-    // ---- saving ----
-
-    /** Entity.writeData: the type id, position, motion, rotation, uuid, flags, persistent attachments, then the custom data. */
     public void writeData(class_11372 view) {
         class_2960 typeId = class_7923.field_41177.method_10221(type);
         if (typeId != null) view.method_71469("id", typeId.toString());
@@ -383,7 +359,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
         return getClass().getSimpleName() + "[" + class_7923.field_41177.method_10221(type) + " #" + id + " at " + method_73189() + "]";
     }
 
-    /** Entity.RemovalReason. */
     public enum class_5529 {
         field_26998(true), DISCARDED(true), UNLOADED_TO_CHUNK(false), CHANGED_DIMENSION(false);
 

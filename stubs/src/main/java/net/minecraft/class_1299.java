@@ -35,7 +35,6 @@ public class class_1299<T extends class_1297> {
         return class_2378.method_39197(class_7923.field_41177, key, builder.method_5905(key));
     }
 
-    /** A new entity of this type in the world (not yet spawned), or null for types without a factory. */
     public T create(class_1937 world, class_3730 reason) { return factory.create(this, world); }
     public T create(class_1937 world) { return create(world, class_3730.COMMAND); }
 
@@ -54,15 +53,12 @@ public class class_1299<T extends class_1297> {
 
     @Override public String toString() { return registryKey.method_29177().toString(); }
 
-    /** EntityType.EntityFactory. The type parameter is raw so that constructor references of classes with several
-     *  constructors (e.g. {@code BoomerangEntity::new}) still let T be inferred. */
     @FunctionalInterface
     public interface class_4049<T extends class_1297> {
         @SuppressWarnings("rawtypes")
         T create(class_1299 type, class_1937 world);
     }
 
-    /** EntityType.Builder. */
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
         private final class_1311 spawnGroup;

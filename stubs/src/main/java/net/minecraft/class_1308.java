@@ -54,12 +54,10 @@ public abstract class class_1308 extends class_1309 {
         setForwardSpeed(speed);
     }
 
-    /** MobEntity.initialize for a new spawn: its equipment. */
     public void initialize(class_5425 world, class_1266 difficulty, class_3730 reason) { method_5964(random, difficulty); }
 
     protected void method_5964(class_5819 random, class_1266 difficulty) {}
 
-    /** The mob's box widened by 0.828 horizontally reaches the target's box. */
     public boolean isInAttackRange(class_1309 target) {
         double reach = Math.sqrt(2.04) - 0.6;
         return method_5829().expand(reach, 0, reach).method_994(target.method_5829());
@@ -73,7 +71,6 @@ public abstract class class_1308 extends class_1309 {
         field_6207.tick();
     }
 
-    /** Melee hit: attack damage as mob_attack, knockback, then the attack sound. */
     @Override
     public boolean method_6121(class_3218 world, class_1297 target) {
         float damage = (float) getAttributeValue(class_5134.ATTACK_DAMAGE);

@@ -44,9 +44,6 @@ public abstract class class_1309 extends class_1297 {
 
     @Override protected void method_5693(class_2945.class_9222 builder) {}
 
-    // ---- attributes and health ----
-
-    /** The attribute's value: its base, plus the main-hand item's attack damage, times 1.3 for speed while sprinting. */
     public double getAttributeValue(class_6880<class_1320> attribute) {
         Double base = attributes.get(attribute);
         if (base == null) throw new IllegalArgumentException("Can't find attribute " + attribute.comp_349());
@@ -76,13 +73,10 @@ public abstract class class_1309 extends class_1297 {
     @Override public void method_5636(float bodyYaw) { this.bodyYaw = bodyYaw; }
     public float getBodyYaw() { return bodyYaw; }
 
-    // ---- targeting ----
-
     public boolean canTakeDamage() { return true; }
     public boolean isPartOfGame() { return !method_7325() && method_5805(); }
     public boolean method_18395(class_1309 target) { return target.canTakeDamage(); }
 
-    /** Whether the segment between the eyes is free of blocks' collision shapes (and at most 128 blocks). */
     public boolean method_6057(class_1297 other) {
         if (other.method_73183() != method_73183()) return false;
         class_243 from = method_33571(), to = other.method_33571();
@@ -107,11 +101,8 @@ public abstract class class_1309 extends class_1297 {
         return false;
     }
 
-    // ---- damage and death ----
-
     public boolean isInvulnerableTo(class_3218 world, class_1282 source) { return method_31481(); }
 
-    /** Hurt cooldown (field_6008): within the last 10 of its 20 ticks only damage above the last one counts, by the difference. */
     @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (isInvulnerableTo(world, source) || method_29504() || amount <= 0) return false;
@@ -166,8 +157,6 @@ public abstract class class_1309 extends class_1297 {
     protected class_3414 method_6002() { return GENERIC_DEATH; }
     protected float getSoundPitch() { return (random.method_43057() - random.method_43057()) * 0.2F + 1.0F; }
 
-    // ---- status effects ----
-
     public boolean method_6092(class_1293 effect) {
         class_1293 old = effects.get(effect.getEffectType());
         if (old == null) {
@@ -183,15 +172,12 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
     public void clearStatusEffects() { effects.clear(); }
 
-    /** On the server each effect updates (its canApplyUpdateEffect / applyUpdateEffect) and counts down; ended ones go. */
     protected void tickStatusEffects() {
         if (!(method_73183() instanceof class_3218 server)) return;
         for (class_1293 effect : new ArrayList<>(effects.values())) {
             if (effects.get(effect.getEffectType()) == effect && !effect.update(server, this)) effects.remove(effect.getEffectType());
         }
     }
-
-    // ---- hands and item use ----
 
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.MAIN_HAND ? mainHand : offHand; }
     public void setStackInHand(class_1268 hand, class_1799 stack) {
@@ -207,7 +193,6 @@ public abstract class class_1309 extends class_1297 {
         handSwinging = true;
     }
 
-    /** Starts using the stack in the hand for its max use time. */
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);
         if (stack.method_7960() || isUsingItem()) return;
@@ -238,8 +223,6 @@ public abstract class class_1309 extends class_1297 {
         }
     }
 
-    // ---- ticking and movement ----
-
     @Override
     public void baseTick() {
         super.baseTick();
@@ -261,7 +244,6 @@ public abstract class class_1309 extends class_1297 {
         }
     }
 
-    /** AI (when it may act), jumping, then travel with the movement input, limbs and pushing. */
     public void method_6007() {
         if (jumpingCooldown > 0) jumpingCooldown--;
         if (method_29504()) {
@@ -285,7 +267,6 @@ public abstract class class_1309 extends class_1297 {
 
     protected void tickNewAi() {}
 
-    /** Walking (ground friction 0.6, air drag) or swimming, with gravity. */
     public void method_6091(class_243 input) {
         double gravity = getFinalGravity();
         if (method_5799()) {
@@ -312,8 +293,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     protected void method_6087(class_1297 entity) { entity.pushAwayFrom(this); }
-
-    // ---- saving ----
 
     @Override
     protected void method_5652(class_11372 view) {

@@ -30,14 +30,12 @@ public final class class_1317 {
         return getLocation(type).isSpawnPositionOk(world, pos, type);
     }
 
-    /** The type's spawn rule; true for types without one. */
     @SuppressWarnings("unchecked")
     public static <T extends class_1297> boolean canSpawn(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
         Entry e = RESTRICTIONS.get(type);
         return e == null || ((class_4306<T>) e.predicate).test(type, world, reason, pos, random);
     }
 
-    /** SpawnRestriction.SpawnPredicate. */
     @FunctionalInterface
     public interface class_4306<T extends class_1297> {
         boolean test(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random);

@@ -10,7 +10,6 @@ public abstract class class_1321 extends class_1314 implements class_6025 {
     public boolean method_6181() { return tamed; }
     public void setTamed(boolean tamed) { this.tamed = tamed; }
 
-    /** Tamed by the player, who becomes the owner. */
     public void method_6170(class_1657 player) {
         tamed = true;
         owner = class_10583.method_73299(player);

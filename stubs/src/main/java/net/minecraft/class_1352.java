@@ -27,6 +27,5 @@ public abstract class class_1352 {
 
     @Override public String toString() { return getClass().getSimpleName(); }
 
-    /** Goal.Control: what a running goal holds exclusively. */
     public enum class_4134 { MOVE, LOOK, JUMP, field_18408 }
 }

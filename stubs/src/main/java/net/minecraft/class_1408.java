@@ -39,7 +39,6 @@ public abstract class class_1408 {
     public double getSpeed() { return speed; }
     public void setSpeed(double speed) { this.speed = speed; }
 
-    /** How close counts as arrived: a point target ends there, an entity target is waited at. */
     protected double reachDistance() { return entity.getWidth() > 0.75F ? entity.getWidth() / 2.0 : 0.75 - entity.getWidth() / 2.0; }
 
     protected boolean isAt(class_243 pos) {

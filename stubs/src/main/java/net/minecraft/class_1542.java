@@ -43,7 +43,6 @@ public class class_1542 extends class_1297 {
         if (!method_73183().method_8608() && itemAge >= 6000) method_31472();
     }
 
-    /** A player touching it takes as much of the stack as fits in the inventory. */
     public void onPlayerCollision(class_1657 player) {
         if (method_73183().method_8608() || pickupDelay != 0 || stack.method_7960()) return;
         int count = stack.getCount();

@@ -9,7 +9,6 @@ public abstract class class_1588 extends class_1314 {
 
     @Override public class_3419 getSoundCategory() { return class_3419.field_15251; }
 
-    /** Not peaceful, and (unless from a spawner) the block below allows spawning: it stops movement. */
     public static boolean method_20681(class_1299<? extends class_1588> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) {
         return reason == class_3730.SPAWNER || world.method_8320(pos.method_10074()).blocksMovement();
     }

@@ -26,7 +26,6 @@ public abstract class class_1657 extends class_1309 {
     public class_1656 method_31549() { return abilities; }
     public class_1661 method_31548() { return inventory; }
 
-    /** "survival", "creative" or "spectator": sets the abilities as the game mode does. */
     public void setGameMode(String mode) {
         boolean creative = mode.equals("creative"), spec = mode.equals("spectator");
         if (!creative && !spec && !mode.equals("survival")) throw new IllegalArgumentException("Unknown game mode " + mode);
@@ -58,13 +57,10 @@ public abstract class class_1657 extends class_1309 {
         inventory.setStack(hand == class_1268.MAIN_HAND ? inventory.method_67532() : class_1661.OFF_HAND_SLOT, stack);
     }
 
-    /** Counts a statistic (kept by the server player). */
     public void method_7259(class_3445<?> stat) {}
 
-    /** PlayerEntity.interact: the entity's own interaction. */
     public class_1269 interact(class_1297 entity, class_1268 hand) { return entity.interact(this, hand); }
 
-    /** A melee attack: base damage plus the held item's, as player_attack; on a hit the item's post-hit (wear). */
     public void method_7324(class_1297 target) {
         if (!(method_73183() instanceof class_3218 world) || target == this) return;
         float damage = (float) getAttributeValue(class_5134.ATTACK_DAMAGE);
@@ -95,7 +91,6 @@ public abstract class class_1657 extends class_1309 {
         } else super.method_6091(input);
     }
 
-    /** What the network brings the client's copy of this player: position, motion, flags, abilities, health, effects, inventory. */
     public void syncFrom(class_1657 p) {
         method_5814(p.method_23317(), p.method_23318(), p.method_23321());
         method_18799(p.method_18798());

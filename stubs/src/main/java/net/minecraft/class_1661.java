@@ -33,8 +33,6 @@ public class class_1661 implements class_1263 {
         return -1;
     }
 
-    /** Merges the stack into stacks of the same item (main hand, off hand, then the main slots), the rest into empty
-     *  slots; the stack is shrunk by what went in. True when anything went in (or creative takes it all). */
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) return false;
         int before = stack.getCount();

@@ -34,7 +34,6 @@ public final class class_1675 {
         return best;
     }
 
-    /** The first block whose collision shape the segment meets (missed when none), checking the blocks it passes in 0.05 steps. */
     public static class_3965 raycastBlocks(class_1937 world, class_243 from, class_243 to) {
         class_243 d = to.method_1020(from);
         int steps = Math.max(1, (int) Math.ceil(d.method_1033() / 0.05));

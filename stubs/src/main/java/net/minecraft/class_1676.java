@@ -29,7 +29,6 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         return o == null || leftOwner || o != entity;
     }
 
-    /** Launch along the shooter's pitch and yaw (plus roll), with random spread, adding the shooter's own motion. */
     public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
         double r = Math.PI / 180.0;
         double x = -Math.sin(yaw * r) * Math.cos(pitch * r), y = -Math.sin((pitch + roll) * r), z = Math.cos(yaw * r) * Math.cos(pitch * r);

@@ -15,7 +15,6 @@ public class class_1747 extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) { return place(new class_1750(context)); }
 
-    /** The block's placement state, refused when the cell is taken or the state cannot stand there. */
     public class_1269 place(class_1750 context) {
         if (!context.canPlace()) return class_1269.field_5814;
         class_1937 world = context.method_8045();

@@ -15,7 +15,6 @@ public class class_1750 extends class_1838 {
         this.canReplaceExisting = world.method_8320(hit.method_17777()).method_45474();
     }
 
-    /** The clicked block when it can be replaced, else the cell beside the clicked face. */
     @Override public class_2338 method_8037() { return canReplaceExisting ? super.method_8037() : placementPos; }
 
     public boolean canPlace() { return canReplaceExisting || method_8045().method_8320(method_8037()).method_45474(); }

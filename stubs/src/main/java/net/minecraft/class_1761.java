@@ -26,20 +26,17 @@ public class class_1761 {
         return icon;
     }
 
-    /** Runs the entry collector again (ItemGroup.updateEntries). */
     public void updateEntries(class_8128 context) {
         List<class_1799> stacks = new ArrayList<>();
         entryCollector.accept(context, stacks::add);
         displayStacks = Collections.unmodifiableList(stacks);
     }
 
-    /** The tab's stacks in the order the collector added them (collected on first call). */
     public List<class_1799> getDisplayStacks() {
         if (displayStacks == null) updateEntries(new class_8128(false));
         return displayStacks;
     }
 
-    /** ItemGroup.Builder. */
     public static class class_7913 {
         private class_2561 displayName = class_2561.method_43470("");
         private Supplier<class_1799> icon = () -> class_1799.field_8037;
@@ -51,13 +48,11 @@ public class class_1761 {
         public class_1761 method_47324() { return new class_1761(displayName, icon, entries); }
     }
 
-    /** ItemGroup.EntryCollector. */
     @FunctionalInterface
     public interface class_7914 {
         void accept(class_8128 context, class_7704 entries);
     }
 
-    /** ItemGroup.Entries. */
     @FunctionalInterface
     public interface class_7704 {
         void add(class_1799 stack);
@@ -65,6 +60,5 @@ public class class_1761 {
         default void method_45421(class_1935 item) { add(new class_1799(item)); }
     }
 
-    /** ItemGroup.DisplayContext. */
     public record class_8128(boolean hasPermissions) {}
 }

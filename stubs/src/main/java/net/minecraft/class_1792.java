@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class class_1792 implements class_1935 {
-    /** Block to its item, filled as block items are made (Item.BLOCK_ITEMS). */
     public static final Map<class_2248, class_1792> BLOCK_ITEMS = new HashMap<>();
     private final class_5321<class_1792> registryKey;
     private final String translationKey;
@@ -22,7 +21,6 @@ public class class_1792 implements class_1935 {
         if (getMaxDamage() > 0 && getMaxCount() > 1) throw new IllegalStateException("Item cannot have both durability and be stackable");
     }
 
-    /** Item.fromBlock: the item of a block, air when it has none. */
     public static class_1792 fromBlock(class_2248 block) { return BLOCK_ITEMS.getOrDefault(block, class_1802.AIR); }
 
     @Override public class_1792 method_8389() { return this; }
@@ -37,7 +35,6 @@ public class class_1792 implements class_1935 {
 
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return stack; }
 
-    /** Item.postHit: called after this item's holder hit a living target. */
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {}
 
     public class_2561 method_63680() { return class_2561.method_43471(translationKey); }
@@ -52,15 +49,12 @@ public class class_1792 implements class_1935 {
     public int getMaxCount() { return components.containsKey(class_9334.MAX_STACK_SIZE) ? getComponent(class_9334.MAX_STACK_SIZE) : 1; }
     public int getMaxDamage() { return components.containsKey(class_9334.MAX_DAMAGE) ? getComponent(class_9334.MAX_DAMAGE) : 0; }
     public int getEnchantability() { return components.containsKey(class_9334.field_53695) ? getComponent(class_9334.field_53695) : 0; }
-    /** The attack damage modifier of the item (added to the holder's base damage). */
     public float getAttackDamage() { return components.containsKey(class_9334.ATTACK_DAMAGE) ? getComponent(class_9334.ATTACK_DAMAGE) : 0F; }
     public float getAttackSpeed() { return components.containsKey(class_9334.ATTACK_SPEED) ? getComponent(class_9334.ATTACK_SPEED) : 0F; }
-    /** Use cooldown in ticks (seconds x 20), 0 when none. */
     public int getUseCooldownTicks() { return components.containsKey(class_9334.USE_COOLDOWN) ? Math.round(getComponent(class_9334.USE_COOLDOWN) * 20) : 0; }
 
     @Override public String toString() { return registryKey.method_29177().toString(); }
 
-    /** Item.Settings: the components an item is made with. */
     public static class class_1793 {
         private final Map<class_9331<?>, Object> components = new LinkedHashMap<>();
         private class_5321<class_1792> registryKey;
@@ -94,7 +88,6 @@ public class class_1792 implements class_1935 {
         public class_1793 method_72499(class_1299<?> entityType) { return method_57349(class_9334.ENTITY_DATA, entityType); }
     }
 
-    /** Item.TooltipContext (added by F for ItemTooltipCallback). */
     public interface class_9635 {
         class_9635 field_51353 = new class_9635() {};
     }

@@ -10,9 +10,7 @@ import java.util.function.Consumer;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0, new LinkedHashMap<>());
-    /** Encodes as {id, count, components: {damage, enchantments, stored_enchantments}}. */
     public static final Codec<class_1799> field_24671 = Codec.of(class_1799::encode, class_1799::decode);
-    /** The item cooldowns of each player (ItemCooldownManager): item to the player's age when it ends. */
     private static final Map<class_1657, Map<class_1792, Integer>> COOLDOWNS = new WeakHashMap<>();
 
     private final class_1792 item;
@@ -57,7 +55,6 @@ public final class class_1799 {
         return copy;
     }
 
-    /** Takes up to amount items off this stack into a new one. */
     public class_1799 split(int amount) {
         int n = Math.min(amount, getCount());
         class_1799 part = method_46651(n);
@@ -92,7 +89,6 @@ public final class class_1799 {
 
     public class_2561 getName() { return method_7909().method_63680(); }
 
-    /** Damage taken by a stack held by a player (null: none); a broken stack loses one item and calls back. */
     public void method_7956(int amount, class_3218 world, class_3222 player, Consumer<class_1792> breakCallback) {
         if (!isDamageable() || amount == 0 || player != null && player.method_56992()) return;
         setDamage(getDamage() + amount);
@@ -103,14 +99,12 @@ public final class class_1799 {
         }
     }
 
-    /** Damage to a stack held in an entity's hand; only a server world changes it. */
     public void method_71012(int amount, class_1309 entity, class_1268 hand) {
         if (entity.method_73183() instanceof class_3218 server) {
             method_7956(amount, server, entity instanceof class_3222 sp ? sp : null, broken -> {});
         }
     }
 
-    /** Enchantment levels by key (the enchanted book's stored ones are apart). */
     public Map<class_5321<class_1887>, Integer> getEnchantments() { return enchantments(class_9334.ENCHANTMENTS); }
     public Map<class_5321<class_1887>, Integer> getStoredEnchantments() { return enchantments(class_9334.STORED_ENCHANTMENTS); }
 
@@ -119,7 +113,6 @@ public final class class_1799 {
         return map == null ? Map.of() : map;
     }
 
-    /** Sets a level (0 removes it), stored on an enchanted book, applied on anything else. */
     public void setEnchantmentLevel(class_5321<class_1887> key, int level) {
         class_9331<Map<class_5321<class_1887>, Integer>> type = isOf(class_1802.field_8598) ? class_9334.STORED_ENCHANTMENTS : class_9334.ENCHANTMENTS;
         Map<class_5321<class_1887>, Integer> map = new LinkedHashMap<>(enchantments(type));
@@ -131,7 +124,6 @@ public final class class_1799 {
 
     public class_1839 getUseAction() { return method_7909().method_7853(this); }
 
-    /** ItemStack.use with the interaction manager's cooldown check: a cooling item passes. */
     public class_1269 use(class_1937 world, class_1657 user, class_1268 hand) {
         class_1792 used = method_7909();
         if (isCoolingDown(user, used)) return class_1269.field_5811;
@@ -141,7 +133,6 @@ public final class class_1799 {
         return result;
     }
 
-    /** ItemStack.useOnBlock (a cooling item passes): counts the use statistic on success. */
     public class_1269 useOnBlock(class_1838 context) {
         class_1792 used = method_7909();
         if (context.method_8036() != null && isCoolingDown(context.method_8036(), used)) return class_1269.field_5811;
@@ -152,7 +143,6 @@ public final class class_1799 {
         return result;
     }
 
-    /** ItemStack.finishUsing: the item's finishUsing, then its cooldown. */
     public class_1799 finishUsing(class_1937 world, class_1309 user) {
         class_1792 used = method_7909();
         class_1799 result = used.method_7861(this, world, user);
@@ -160,7 +150,6 @@ public final class class_1799 {
         return result;
     }
 
-    /** After a hit with this stack: the item's postHit, then the weapon's damage to the stack. */
     public void postHit(class_1309 target, class_1309 attacker) {
         method_7909().method_7873(this, target, attacker);
         Integer perHit = get(class_9334.WEAPON);

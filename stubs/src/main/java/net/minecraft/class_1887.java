@@ -18,18 +18,16 @@ public final class class_1887 {
 
     private final class_2561 description;
     private final Set<class_2960> supportedItems;
-    private final int weight, maxLevel;
+    private final int maxLevel;
     private final List<String> slots;
 
-    public class_1887(class_2561 description, Set<class_2960> supportedItems, int weight, int maxLevel, List<String> slots) {
+    public class_1887(class_2561 description, Set<class_2960> supportedItems, int maxLevel, List<String> slots) {
         this.description = description;
         this.supportedItems = supportedItems;
-        this.weight = weight;
         this.maxLevel = maxLevel;
         this.slots = slots;
     }
 
-    /** Makes sure the enchantment parser is registered (loading this class does it). */
     public static void bootstrap() {}
 
     public static class_1887 fromJson(JsonObject json) {
@@ -41,11 +39,9 @@ public final class class_1887 {
         if (json.has("slots")) json.getAsJsonArray("slots").forEach(e -> slots.add(e.getAsString()));
         Set<class_2960> items = new LinkedHashSet<>();
         addItems(json.get("supported_items"), items);
-        return new class_1887(description, items, json.has("weight") ? json.get("weight").getAsInt() : 1,
-                json.get("max_level").getAsInt(), List.copyOf(slots));
+        return new class_1887(description, items, json.get("max_level").getAsInt(), List.copyOf(slots));
     }
 
-    /** An item id, a list of them, or an item tag (#ns:path, read from data/<ns>/tags/item/<path>.json). */
     private static void addItems(JsonElement element, Set<class_2960> out) {
         if (element == null) return;
         if (element.isJsonArray()) { element.getAsJsonArray().forEach(e -> addItems(e, out)); return; }
@@ -63,8 +59,6 @@ public final class class_1887 {
 
     public class_2561 getDescription() { return description; }
     public int getMaxLevel() { return maxLevel; }
-    public int getWeight() { return weight; }
-    /** Equipment slot groups the enchantment works in, e.g. "mainhand". */
     public List<String> getSlots() { return slots; }
     public Set<class_2960> getSupportedItems() { return supportedItems; }
 

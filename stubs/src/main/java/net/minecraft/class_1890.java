@@ -4,7 +4,6 @@ package net.minecraft;
 public final class class_1890 {
     private class_1890() {}
 
-    /** The level of an enchantment on a stack (its enchantments component), 0 when absent. */
     public static int method_8225(class_6880<class_1887> enchantment, class_1799 stack) {
         return enchantment.getKey().map(key -> stack.getEnchantments().getOrDefault(key, 0)).orElse(0);
     }

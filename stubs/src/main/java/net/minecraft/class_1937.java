@@ -17,7 +17,6 @@ public class class_1937 implements class_1936 {
         class_5455.registerParser(class_2975.REGISTRY, class_2975::fromJson);
     }
 
-    /** Something the world showed or sent: kind "sound", "particle", "status" or "explosion". */
     public record Event(String kind, Object what, class_243 pos, List<Object> details) {}
 
     public final class_5819 field_9229;
@@ -47,7 +46,6 @@ public class class_1937 implements class_1936 {
 
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
-    /** Sets the state; unless flag 16 is given, each neighbour's state is updated for the change (method_9559), as the game does. */
     @Override public boolean method_8652(class_2338 pos, class_2680 state, int flags) { return setBlockState(pos, state, flags, MAX_UPDATE_DEPTH); }
 
     private boolean setBlockState(class_2338 pos, class_2680 state, int flags, int depth) {
@@ -70,7 +68,6 @@ public class class_1937 implements class_1936 {
         return true;
     }
 
-    /** The y just above the highest block of the column that the heightmap type counts, or the bottom when none does. */
     @Override public int method_8624(class_2902.class_2903 type, int x, int z) {
         class_2338.class_2339 m = new class_2338.class_2339();
         for (int y = highestY; y >= BOTTOM_Y; y--)
@@ -85,7 +82,6 @@ public class class_1937 implements class_1936 {
 
     public List<class_1297> getEntities() { return entities; }
 
-    /** One world tick: time advances, each live entity ticks, removed ones are dropped. */
     public void tickEntities() {
         time++;
         for (class_1297 e : new ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
@@ -122,10 +118,6 @@ public class class_1937 implements class_1936 {
         record("status", entity, entity.method_23317(), entity.method_23318(), entity.method_23321(), status);
     }
 
-    /**
-     * An explosion of the given power: blocks whose resistance the blast overcomes at their distance break (it loses
-     * 0.75 per block travelled), and entities within twice the power are hurt and pushed, less the further they are.
-     */
     public void method_8537(class_1297 source, double x, double y, double z, float power, boolean createFire, class_7867 type) {
         record("explosion", source, x, y, z, power, createFire, type);
         class_243 center = new class_243(x, y, z);
@@ -152,7 +144,6 @@ public class class_1937 implements class_1936 {
         }
     }
 
-    /** World.ExplosionSourceType. */
     public enum class_7867 {
         NONE, BLOCK, MOB, field_40891, TRIGGER
     }

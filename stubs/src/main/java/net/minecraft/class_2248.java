@@ -16,7 +16,6 @@ public class class_2248 extends class_4970 implements class_1935 {
         method_9590(field_10647.method_11664());
     }
 
-    /** A box in pixels (16 to a block). */
     public static class_265 method_9541(double x1, double y1, double z1, double x2, double y2, double z2) {
         return class_259.cuboid(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
     }

@@ -15,7 +15,6 @@ public class class_2338 extends class_2382 {
 
     public static class_2338 ofFloored(class_243 v) { return method_49637(v.field_1352, v.field_1351, v.field_1350); }
 
-    /** Every position of the box spanned by the two corners (inclusive), x fastest, then y, then z. */
     public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
         List<class_2338> list = new ArrayList<>();
         for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++)
@@ -29,13 +28,9 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10074() { return method_10069(0, -1, 0); }
     public class_2338 up() { return method_10069(0, 1, 0); }
     public class_2338 method_10093(class_2350 d) { return method_10069(d.getOffsetX(), d.getOffsetY(), d.getOffsetZ()); }
-    public class_2338 offset(class_2350 d, int n) {
-        return method_10069(d.getOffsetX() * n, d.getOffsetY() * n, d.getOffsetZ() * n);
-    }
     public class_2338 method_10062() { return this; }
     public class_2339 method_25503() { return new class_2339(x, y, z); }
 
-    /** BlockPos.Mutable: a position changed in place. */
     public static class class_2339 extends class_2338 {
         public class_2339() { super(0, 0, 0); }
         public class_2339(int x, int y, int z) { super(x, y, z); }
@@ -46,8 +41,6 @@ public class class_2338 extends class_2382 {
             this.z = z;
             return this;
         }
-
-        public class_2339 set(class_2382 p) { return method_10103(p.method_10263(), p.method_10264(), p.method_10260()); }
 
         public class_2339 method_10098(class_2350 d) {
             return method_10103(x + d.getOffsetX(), y + d.getOffsetY(), z + d.getOffsetZ());

@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 public enum class_2350 {
     field_11033(0, -1, 0), UP(0, 1, 0), field_11043(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    /** Horizontal directions in Minecraft's horizontal-id order (south, west, north, east). */
     private static final class_2350[] HORIZONTALS = {SOUTH, WEST, field_11043, EAST};
     private final int dx, dy, dz;
 
@@ -26,11 +25,6 @@ public enum class_2350 {
 
     public String asString() { return this == field_11033 ? "down" : this == field_11043 ? "north" : name().toLowerCase(Locale.ROOT); }
 
-    public static class_2350 byName(String name) {
-        for (class_2350 d : values()) if (d.asString().equals(name)) return d;
-        return null;
-    }
-
     public boolean isHorizontal() { return dy == 0; }
 
     public class_2350 getOpposite() {
@@ -38,22 +32,14 @@ public enum class_2350 {
         throw new IllegalStateException();
     }
 
-    /** 0..3 for south, west, north, east; -1 for up and down. */
     public int getHorizontalQuarterTurns() { return List.of(HORIZONTALS).indexOf(this); }
 
     public static class_2350 fromHorizontalQuarterTurns(int turns) { return HORIZONTALS[Math.floorMod(turns, 4)]; }
 
-    /** The horizontal direction an entity with this yaw (degrees) faces. */
     public static class_2350 fromHorizontalDegrees(double yaw) { return fromHorizontalQuarterTurns((int) Math.floor(yaw / 90.0 + 0.5)); }
-
-    public float getPositiveHorizontalDegrees() { return Math.floorMod(getHorizontalQuarterTurns(), 4) * 90.0f; }
-
-    public class_2350 rotateYClockwise() { return isHorizontal() ? fromHorizontalQuarterTurns(getHorizontalQuarterTurns() + 1) : this; }
-    public class_2350 rotateYCounterclockwise() { return isHorizontal() ? fromHorizontalQuarterTurns(getHorizontalQuarterTurns() - 1) : this; }
 
     public static class_2350 method_10183(class_5819 random) { return values()[random.method_43048(6)]; }
 
-    /** Direction.Type: the horizontal or the vertical directions. */
     public enum class_2353 implements Iterable<class_2350>, Predicate<class_2350> {
         field_11062, VERTICAL;
 

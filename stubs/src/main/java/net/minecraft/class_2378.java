@@ -1,11 +1,9 @@
 /** Stand-in for Minecraft's Registry (intermediary class_2378): ids and keys mapped to entries both ways. */
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -15,7 +13,6 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
     private final class_5321<? extends class_2378<T>> key;
     private final Map<class_2960, class_6880.class_6883<T>> byId = new LinkedHashMap<>();
     private final Map<T, class_6880.class_6883<T>> byValue = new IdentityHashMap<>();
-    /** Supplies entries not yet present (data-driven registries); null for static ones. */
     private final Function<class_2960, T> loader;
 
     public class_2378(class_5321<? extends class_2378<T>> key) { this(key, null); }
@@ -70,15 +67,9 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return key.getRegistry().equals(this.key.method_29177()) ? getEntry(key.method_29177()) : Optional.empty();
     }
 
-    /** The value under an id, or null. */
     public T get(class_2960 id) { return getEntry(id).map(class_6880.class_6883::comp_349).orElse(null); }
 
-    public boolean containsId(class_2960 id) { return getEntry(id).isPresent(); }
-
-    /** Ids in registration order. */
     public Set<class_2960> getIds() { return java.util.Collections.unmodifiableSet(byId.keySet()); }
-
-    public List<class_6880.class_6883<T>> getEntries() { return new ArrayList<>(byId.values()); }
 
     public int size() { return byId.size(); }
 

@@ -31,7 +31,6 @@ public class class_238 {
     public class_238 method_1014(double d) { return expand(d, d, d); }
     public class_238 method_1011(double d) { return expand(-d, -d, -d); }
 
-    /** Grows the box on the side each component of v points to. */
     public class_238 method_18804(class_243 v) {
         double x = v.field_1352, y = v.field_1351, z = v.field_1350;
         return new class_238(field_1323 + Math.min(0, x), field_1322 + Math.min(0, y), field_1321 + Math.min(0, z),
@@ -60,7 +59,6 @@ public class class_238 {
     public double getLengthY() { return field_1325 - field_1322; }
     public double getLengthZ() { return field_1324 - field_1321; }
 
-    /** Where the segment from-to first enters the box (slab test), if it does. */
     public Optional<class_243> raycast(class_243 from, class_243 to) {
         double[] lo = {field_1323, field_1322, field_1321}, hi = {field_1320, field_1325, field_1324};
         double[] o = {from.field_1352, from.field_1351, from.field_1350};

@@ -14,11 +14,6 @@ public class class_2382 implements Comparable<class_2382> {
     public int method_10264() { return y; }
     public int method_10260() { return z; }
 
-    public double getSquaredDistance(class_2382 o) {
-        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     @Override public boolean equals(Object o) {
         return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z;
     }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public interface class_2394 {
-    /** The particle type's id. */
     class_2960 getId();
 }

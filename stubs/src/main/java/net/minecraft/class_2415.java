@@ -4,7 +4,6 @@ package net.minecraft;
 public enum class_2415 {
     NONE, LEFT_RIGHT, FRONT_BACK;
 
-    /** The rotation that mirrors a facing: a half turn for facings across the mirror's axis. */
     public class_2470 method_10345(class_2350 d) {
         boolean alongZ = d.getOffsetZ() != 0, alongX = d.getOffsetX() != 0;
         return (this == LEFT_RIGHT && alongZ) || (this == FRONT_BACK && alongX) ? class_2470.CLOCKWISE_180 : class_2470.NONE;

@@ -15,7 +15,6 @@ public class class_243 {
     public static class_243 ofCenter(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5); }
     public static class_243 method_24955(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264(), v.method_10260() + 0.5); }
 
-    /** The unit look vector for a pitch and yaw in degrees, as Entity.getRotationVector computes it. */
     public static class_243 fromPolar(float pitch, float yaw) {
         double p = Math.toRadians(pitch), w = Math.toRadians(-yaw);
         return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));

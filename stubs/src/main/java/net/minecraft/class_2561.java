@@ -8,9 +8,7 @@ public interface class_2561 extends class_5348 {
     static class_5250 method_43471(String key) { return new class_5250(null, key, new Object[0]); }
     static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
 
-    /** The translation key, or null for literal text. */
     String getTranslationKey();
     Object[] getArgs();
     List<class_124> getFormatting();
-    List<class_2561> getSiblings();
 }

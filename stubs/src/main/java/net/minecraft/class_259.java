@@ -1,7 +1,6 @@
 /** Stand-in for Minecraft's VoxelShapes (intermediary class_259). */
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -15,18 +14,10 @@ public final class class_259 {
     public static class_265 method_1073() { return EMPTY; }
     public static class_265 fullCube() { return FULL; }
 
-    /** A box shape in block units (1 = one block). */
     public static class_265 cuboid(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new class_265(List.of(new class_238(x1, y1, z1, x2, y2, z2)));
     }
 
-    public static class_265 union(class_265 first, class_265... others) {
-        List<class_238> boxes = new ArrayList<>(first.getBoundingBoxes());
-        for (class_265 s : others) boxes.addAll(s.getBoundingBoxes());
-        return new class_265(boxes);
-    }
-
-    /** The shape as given faces north; the others are it turned about the block centre's vertical axis. */
     public static Map<class_2350, class_265> method_66501(class_265 north) {
         Map<class_2350, class_265> map = new EnumMap<>(class_2350.class);
         map.put(class_2350.field_11043, north);

@@ -18,11 +18,8 @@ public final class class_265 {
         return boxes.stream().reduce(class_238::method_991).get();
     }
 
-    public class_265 offset(double x, double y, double z) { return map(b -> b.offset(x, y, z)); }
-
     public class_265 map(UnaryOperator<class_238> f) { return new class_265(boxes.stream().map(f).toList()); }
 
-    /** Whether any box of the shape, placed at pos, overlaps the given world box. */
     public boolean intersects(class_2338 pos, class_238 box) { return boxes.stream().anyMatch(b -> b.method_996(pos).method_994(box)); }
 
     @Override public boolean equals(Object o) { return o instanceof class_265 s && s.boxes.equals(boxes); }

@@ -8,7 +8,6 @@ import java.util.stream.Collectors;
 public abstract class class_2688<O, S> {
     protected final O owner;
     private final Map<class_2769<?>, Comparable<?>> entries;
-    /** All states of the owner by their values, shared by them (set by the state manager). */
     Map<Map<class_2769<?>, Comparable<?>>, S> table;
 
     protected class_2688(O owner, Map<class_2769<?>, Comparable<?>> entries) {

@@ -6,7 +6,6 @@ import java.util.function.Predicate;
 public final class class_2902 {
     private class_2902() {}
 
-    /** Heightmap.Type: which blocks count as the surface. There are no leaves here, so the NO_LEAVES type equals MOTION_BLOCKING. */
     public enum class_2903 {
         WORLD_SURFACE_WG("WORLD_SURFACE_WG", s -> !s.method_26215()),
         WORLD_SURFACE("WORLD_SURFACE", s -> !s.method_26215()),

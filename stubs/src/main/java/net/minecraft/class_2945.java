@@ -30,7 +30,6 @@ public class class_2945 {
         entries.put(key, key.handler().copy(value));
     }
 
-    /** DataTracker.Builder: the entity's keys with their first values. */
     public static class class_9222 {
         private final class_1297 entity;
         private final Map<class_2940<?>, Object> entries = new HashMap<>();

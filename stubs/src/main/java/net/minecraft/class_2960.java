@@ -13,7 +13,6 @@ public final class class_2960 implements Comparable<class_2960> {
 
     public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 
-    /** "ns:path", or "minecraft:path" without a colon. */
     public static class_2960 parse(String id) {
         int i = id.indexOf(':');
         return i < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, i), id.substring(i + 1));

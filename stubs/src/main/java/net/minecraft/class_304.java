@@ -2,33 +2,26 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
     private final String translationKey;
     private final class_3675.class_307 type;
-    private final int defaultKey;
     private final class_11900 category;
-    private int boundKey;
+    private final int key;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, class_11900 category) {
         this.translationKey = translationKey;
         this.type = type;
-        this.defaultKey = code;
-        this.boundKey = code;
+        this.key = code;
         this.category = category;
         ALL.add(this);
     }
 
-    /** Every binding created, in creation order. */
-    public static List<class_304> getAll() { return Collections.unmodifiableList(ALL); }
-
-    /** A key went down: every binding bound to it counts one press, as the game's keyboard handler does. */
     public static void onKeyPressed(int keyCode) {
-        for (class_304 k : ALL) if (k.boundKey == keyCode) k.press();
+        for (class_304 k : ALL) if (k.key == keyCode) k.press();
     }
 
     public void press() { timesPressed++; }
@@ -39,15 +32,14 @@ public class class_304 {
         return true;
     }
 
-    public class_2561 method_16007() { return class_2561.method_43471(type.keyTranslationKey(boundKey)); }
+    public class_2561 method_16007() {
+        boolean printable = key >= 65 && key <= 90 || key >= 48 && key <= 57;
+        return printable ? class_2561.method_43470(String.valueOf((char) key)) : class_2561.method_43471(type.keyTranslationKey(key));
+    }
 
     public String getTranslationKey() { return translationKey; }
-    public int getDefaultKey() { return defaultKey; }
-    public int getBoundKey() { return boundKey; }
-    public void setBoundKey(int code) { boundKey = code; }
-    public class_11900 getCategory() { return category; }
+    public int getDefaultKey() { return key; }
 
-    /** Stand-in for KeyBinding.Category (intermediary class_11900). */
     public record class_11900(String id) {
         public static final class_11900 field_62558 = new class_11900("misc");
     }

@@ -9,7 +9,6 @@ public class class_310 {
     public class_437 field_1755;
     public final class_315 field_1690 = new class_315();
     public final class_327 field_1772 = new class_327();
-    /** Scaled window size handed to screens (the game's default window at GUI scale 3 is 427x240). */
     public int scaledWidth = 427, scaledHeight = 240;
     private final class_9779 renderTickCounter = new class_9779();
     private final class_10442 itemModelManager = new class_10442();
@@ -25,7 +24,6 @@ public class class_310 {
         if (screen != null) screen.method_25423(this, scaledWidth, scaledHeight);
     }
 
-    /** Opens the pause menu; pauseOnly hides its buttons (F3+Esc), as the game does. */
     public void openGameMenu(boolean pauseOnly) {
         if (field_1755 == null) method_1507(new class_433(!pauseOnly));
     }

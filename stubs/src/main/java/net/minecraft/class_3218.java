@@ -18,7 +18,6 @@ public class class_3218 extends class_1937 implements class_5281 {
 
     public Iterable<class_1297> method_27909() { return new ArrayList<>(getEntities()); }
 
-    /** Records the particles; returns how many players they were sent to (every player of this world). */
     public int method_65096(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         getEvents().add(new Event("particle", particle, new class_243(x, y, z), java.util.List.of(count, dx, dy, dz, speed)));
         return (int) getEntities().stream().filter(e -> e instanceof class_1657).count();

@@ -21,8 +21,6 @@ public class class_3222 extends class_1657 {
     public int getStat(class_3445<?> stat) { return stats.getOrDefault(stat, 0); }
     public Map<class_3445<?>, Integer> getStats() { return stats; }
 
-    /** ServerPlayerEntity.copyFrom on respawn (alive=false) or return: abilities, stats, attachments copied on death;
-     *  when alive also the inventory, health and effects. */
     public void copyFrom(class_3222 old, boolean alive) {
         method_31549().copyFrom(old.method_31549());
         stats.putAll(old.stats);

@@ -8,7 +8,6 @@ import org.joml.Matrix3x2fStack;
 import org.joml.Vector2f;
 
 public class class_332 {
-    /** One drawing call; unused parts are null/0. kind: fill, text, texture, sprite, item, item_overlay, tooltip, blur. */
     public record Draw(String kind, float x1, float y1, float x2, float y2, int color,
                        class_2561 text, class_2960 texture, class_1799 stack, List<class_2561> lines) {}
 
@@ -23,7 +22,6 @@ public class class_332 {
 
     public List<Draw> getDraws() { return draws; }
 
-    public int getScaledWindowWidth() { return width; }
     public int method_51443() { return height; }
     public Matrix3x2fStack method_51448() { return matrices; }
 
@@ -37,7 +35,6 @@ public class class_332 {
         add("fill", Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2), color, null, null, null, null);
     }
 
-    /** Draws text at (x, y) and returns the x where it ends, as the game does. */
     public int drawText(class_327 tr, class_2561 text, int x, int y, int color) {
         int w = tr.method_27525(text);
         add("text", x, y, x + w, y + tr.fontHeight, color, text, null, null, null);
@@ -48,7 +45,6 @@ public class class_332 {
         drawText(tr, text, centerX - tr.method_27525(text) / 2, y, color);
     }
 
-    /** The text background is off by default (chat-only), so this draws the text alone. */
     public int method_60649(class_327 tr, class_2561 text, int x, int y, int width, int color) {
         return drawText(tr, text, x, y, color);
     }

@@ -2,12 +2,11 @@
 package net.minecraft;
 
 public abstract class class_339 implements class_4068, class_364, class_8021 {
-    private int x, y;
+    private final int x, y;
     protected int width, height;
-    private class_2561 message;
+    private final class_2561 message;
     public boolean active = true, visible = true;
     protected boolean hovered;
-    private boolean focused;
 
     public class_339(int x, int y, int width, int height, class_2561 message) {
         this.x = x;
@@ -21,15 +20,9 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     @Override public int method_46427() { return y; }
     @Override public int method_25368() { return width; }
     @Override public int method_25364() { return height; }
-    @Override public void setX(int x) { this.x = x; }
-    @Override public void setY(int y) { this.y = y; }
     public class_2561 getMessage() { return message; }
-    public void setMessage(class_2561 message) { this.message = message; }
-    public boolean isFocused() { return focused; }
-    public void setFocused(boolean focused) { this.focused = focused; }
-    public boolean isHovered() { return hovered; }
 
-    public boolean method_25367() { return hovered || focused; }
+    public boolean method_25367() { return hovered; }
 
     @Override
     public final void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
@@ -60,6 +53,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
 
     protected void method_37021(class_6382 builder) {
         builder.put("title", class_2561.method_43469("gui.narrate.button", message));
-        if (active) builder.put("usage", class_2561.method_43471(focused ? "narration.button.usage.focused" : "narration.button.usage.hovered"));
+        if (active) builder.put("usage", class_2561.method_43471("narration.button.usage.hovered"));
     }
 }

@@ -13,7 +13,6 @@ public final class class_3445<T> {
     public class_3448<T> getType() { return type; }
     public T getValue() { return value; }
 
-    /** E.g. minecraft.used:fennetia.fire_stick. */
     public String getName() {
         class_2960 id = type.getRegistry().method_10221(value);
         return type.getName() + ":" + (id == null ? String.valueOf(value) : id.method_12836() + "." + id.method_12832());

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_3675 {
-    /** Stand-in for InputUtil.Type (intermediary class_307). */
     public enum class_307 {
         field_1668("key.keyboard");
 
@@ -10,7 +9,6 @@ public class class_3675 {
 
         class_307(String prefix) { this.prefix = prefix; }
 
-        /** The translation key of a GLFW key code, e.g. 89 -> "key.keyboard.y". */
         public String keyTranslationKey(int code) {
             String name;
             if (code >= 65 && code <= 90 || code >= 48 && code <= 57) name = String.valueOf((char) Character.toLowerCase(code));

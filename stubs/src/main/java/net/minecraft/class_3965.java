@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_3965 extends class_239 {
     private final class_2350 side;
     private final class_2338 blockPos;
-    private final boolean missed, insideBlock;
+    private final boolean missed;
 
     public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
         this(false, pos, side, blockPos, insideBlock);
@@ -15,7 +15,6 @@ public class class_3965 extends class_239 {
         this.missed = missed;
         this.side = side;
         this.blockPos = blockPos;
-        this.insideBlock = insideBlock;
     }
 
     public static class_3965 createMissed(class_243 pos, class_2350 side, class_2338 blockPos) {
@@ -24,7 +23,6 @@ public class class_3965 extends class_239 {
 
     public class_2338 method_17777() { return blockPos; }
     public class_2350 method_17780() { return side; }
-    public boolean isInsideBlock() { return insideBlock; }
 
     @Override public class_240 method_17783() { return missed ? class_240.MISS : class_240.field_1332; }
 }

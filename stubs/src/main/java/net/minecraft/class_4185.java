@@ -25,13 +25,11 @@ public class class_4185 extends class_339 {
 
     @Override protected void method_47399(class_6382 builder) { method_37021(builder); }
 
-    /** Stand-in for ButtonWidget.PressAction (intermediary class_4241). */
     @FunctionalInterface
     public interface class_4241 {
         void onPress(class_4185 button);
     }
 
-    /** Stand-in for ButtonWidget.Builder (intermediary class_7840). */
     public static class class_7840 {
         private final class_2561 message;
         private final class_4241 onPress;

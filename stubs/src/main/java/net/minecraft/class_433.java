@@ -20,10 +20,6 @@ public class class_433 extends class_437 {
         if (showMenu) method_20543();
     }
 
-    /**
-     * Lays the buttons out in the game's two-column grid (cell margin 4 left/right/top, full rows 204 wide,
-     * half cells 98), centred horizontally and at a quarter of the free height; the last row is the exit button.
-     */
     private void method_20543() {
         List<List<String>> rows = List.of(List.of("menu.returnToGame"), List.of("gui.advancements", "gui.stats"),
                 List.of("menu.sendFeedback", "menu.reportBugs"), List.of("menu.options", "menu.shareToLan"), List.of("menu.returnToMenu"));

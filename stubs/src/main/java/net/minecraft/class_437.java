@@ -17,11 +17,9 @@ public abstract class class_437 implements class_4068, class_364 {
 
     protected class_437(class_2561 title) { this.field_22785 = title; }
 
-    public class_2561 getTitle() { return field_22785; }
     public List<class_364> children() { return children; }
     public List<class_4068> drawables() { return drawables; }
 
-    /** Called by setScreen: the first time runs init(), later ones only take the new size, as the game does. */
     public final void method_25423(class_310 client, int width, int height) {
         this.field_22787 = client;
         this.field_22793 = client.field_1772;
@@ -81,7 +79,6 @@ public abstract class class_437 implements class_4068, class_364 {
         return false;
     }
 
-    /** Escape (GLFW 256) closes the screen; other keys go to the focused child. */
     @Override
     public boolean method_25404(class_11908 input) {
         if (input.comp_4795() == 256) {

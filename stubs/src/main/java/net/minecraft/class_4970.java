@@ -18,7 +18,6 @@ public abstract class class_4970 {
 
     protected abstract MapCodec<? extends class_2248> method_53969();
 
-    /** A block codec: the settings carry nothing, so decoding builds the block from fresh settings. */
     protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
         return MapCodec.of((block, map) -> map.put("properties", Map.of()), map -> factory.apply(class_2251.method_9637()));
     }
@@ -48,7 +47,6 @@ public abstract class class_4970 {
 
     protected void onProjectileHit(class_1937 world, class_2680 state, class_3965 hit, class_1676 projectile) {}
 
-    /** AbstractBlock.Settings: what a block is made of, kept as given. */
     public static class class_2251 {
         class_5321<class_2248> registryKey;
         class_3620 mapColor = class_3620.CLEAR;
@@ -87,13 +85,11 @@ public abstract class class_4970 {
         public boolean isBurnable() { return burnable; }
     }
 
-    /** AbstractBlock.ContextPredicate: a test on a state at a position. */
     @FunctionalInterface
     public interface class_4973 {
         boolean test(class_2680 state, class_1922 world, class_2338 pos);
     }
 
-    /** AbstractBlockState: a block with property values; everything asks the block. */
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
         protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> entries) { super(block, entries); }
 
@@ -108,7 +104,6 @@ public abstract class class_4970 {
         public boolean method_45474() { return owner.settings.replaceable; }
         public class_3611 getFluid() { return owner.settings.fluid; }
         public class_3619 getPistonBehavior() { return owner.settings.pistonBehavior; }
-        /** Whether entities are stopped by it (its collision shape is not empty). */
         public boolean blocksMovement() { return !method_26220(p -> class_2246.field_10124.method_9564(), class_2338.ORIGIN).method_1110(); }
 
         public boolean method_26184(class_4538 world, class_2338 pos) { return owner.method_9558(self(), world, pos); }

@@ -22,7 +22,6 @@ public class class_5132 {
 
     public Map<class_6880<class_1320>, Double> getValues() { return values; }
 
-    /** DefaultAttributeRegistry.get: the defaults of a living entity type, or null when it has none. */
     public static synchronized class_5132 get(class_1299<?> type) {
         if (vanilla == null) vanilla = Map.of(class_1299.PLAYER, class_1657.createPlayerAttributes().build(),
                 class_1299.ZOMBIE, class_1642.method_26940().build(), class_1299.WOLF, class_1493.createWolfAttributes().build());
@@ -30,7 +29,6 @@ public class class_5132 {
         return fixed != null ? fixed : FabricDefaultAttributeRegistry.get(type);
     }
 
-    /** DefaultAttributeContainer.Builder. */
     public static class class_5133 {
         private final Map<class_6880<class_1320>, Double> values = new LinkedHashMap<>();
 

@@ -17,7 +17,6 @@ public final class class_52 {
 
     public List<class_55> getPools() { return pools; }
 
-    /** One roll of the table: every pool adds its loot, then the table's functions run on each stack. */
     public List<class_1799> generateLoot(class_5819 random) {
         List<class_1799> out = new ArrayList<>();
         for (class_55 pool : pools) {
@@ -29,7 +28,6 @@ public final class class_52 {
         return out;
     }
 
-    /** LootTable.Builder. */
     public static final class class_53 {
         private final List<class_55> pools = new ArrayList<>();
         private final List<class_117> functions = new ArrayList<>();

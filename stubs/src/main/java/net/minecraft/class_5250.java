@@ -23,7 +23,6 @@ public class class_5250 implements class_2561 {
     private final String literal, key;
     private final Object[] args;
     private final List<class_124> formatting = new ArrayList<>();
-    private final List<class_2561> siblings = new ArrayList<>();
 
     class_5250(String literal, String key, Object[] args) {
         this.literal = literal;
@@ -36,30 +35,12 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_5250 append(class_2561 text) {
-        siblings.add(text);
-        return this;
-    }
-
-    public class_5250 append(String text) { return append(class_2561.method_43470(text)); }
-
     @Override public String getTranslationKey() { return key; }
     @Override public Object[] getArgs() { return args.clone(); }
     @Override public List<class_124> getFormatting() { return formatting; }
-    @Override public List<class_2561> getSiblings() { return siblings; }
 
-    /** The colour of the last colour formatting applied, or null. */
-    public Integer getColor() {
-        Integer color = null;
-        for (class_124 f : formatting) if (f.getColorValue() != null) color = f.getColorValue();
-        return color;
-    }
-
-    /** The text as shown: translation keys resolved from assets/<ns>/lang/en_us.json, arguments filled in. */
     @Override public String getString() {
-        StringBuilder sb = new StringBuilder(key == null ? literal : translate());
-        for (class_2561 s : siblings) sb.append(s.getString());
-        return sb.toString();
+        return key == null ? literal : translate();
     }
 
     private String translate() {
@@ -82,7 +63,6 @@ public class class_5250 implements class_2561 {
         return sb.toString();
     }
 
-    /** Looks the key up in the en_us language files of "minecraft" and of every namespace named in the key. */
     public static synchronized String lookup(String key) {
         List<String> namespaces = new ArrayList<>(List.of(key.split("\\.")));
         namespaces.add(0, "minecraft");
@@ -103,8 +83,8 @@ public class class_5250 implements class_2561 {
 
     @Override public boolean equals(Object o) {
         return o instanceof class_5250 t && java.util.Objects.equals(t.literal, literal) && java.util.Objects.equals(t.key, key)
-                && java.util.Arrays.equals(t.args, args) && t.formatting.equals(formatting) && t.siblings.equals(siblings);
+                && java.util.Arrays.equals(t.args, args) && t.formatting.equals(formatting);
     }
-    @Override public int hashCode() { return java.util.Objects.hash(literal, key, formatting, siblings); }
+    @Override public int hashCode() { return java.util.Objects.hash(literal, key, formatting); }
     @Override public String toString() { return getString(); }
 }

@@ -14,13 +14,10 @@ public final class class_5321<T> {
         return new class_5321<>(registry.value, id);
     }
 
-    /** The key of a registry itself, e.g. ofRegistry(minecraft:damage_type). */
     public static <T> class_5321<class_2378<T>> ofRegistry(class_2960 id) { return new class_5321<>(ROOT, id); }
 
     public class_2960 method_29177() { return value; }
     public class_2960 getRegistry() { return registry; }
-
-    public boolean isOf(class_5321<? extends class_2378<?>> registryKey) { return registry.equals(registryKey.value); }
 
     @Override public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
     @Override public boolean equals(Object o) {

@@ -4,7 +4,6 @@ package net.minecraft;
 public interface class_5341 {
     boolean test(class_5819 random);
 
-    /** LootCondition.Builder. */
     @FunctionalInterface
     interface class_210 {
         class_5341 build();

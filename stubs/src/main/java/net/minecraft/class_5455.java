@@ -1,5 +1,4 @@
-/** Stand-in for Minecraft's DynamicRegistryManager (intermediary class_5455): static registries plus
- *  data-driven ones whose entries load from data/<ns>/<kind>/<path>.json on first lookup. */
+/** Stand-in for Minecraft's DynamicRegistryManager (intermediary class_5455): static registries plus data-driven ones loaded from data/<ns>/<kind>/<path>.json. */
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -16,14 +15,14 @@ import java.util.function.Function;
 public class class_5455 implements class_7225.class_7874 {
     private static final Map<class_2960, Function<JsonObject, ?>> PARSERS = new HashMap<>();
     private static final class_5455 SHARED = new class_5455();
+    private static final Map<String, String> ELEMENT_CLASSES = Map.of("damage_type", "class_8110", "enchantment", "class_1887",
+            "worldgen/placed_feature", "class_6796", "worldgen/configured_feature", "class_2975");
     private final Map<class_2960, class_2378<?>> dynamic = new HashMap<>();
 
-    /** Registers how a data-driven registry's JSON files become entries. */
     public static <T> void registerParser(class_5321<class_2378<T>> registryKey, Function<JsonObject, T> parser) {
         PARSERS.put(registryKey.method_29177(), parser);
     }
 
-    /** The manager the stand-in game's worlds share. */
     public static class_5455 shared() { return SHARED; }
 
     @SuppressWarnings("unchecked")
@@ -31,6 +30,12 @@ public class class_5455 implements class_7225.class_7874 {
         class_2378<E> fixed = class_7923.get(key);
         if (fixed != null) return Optional.of(fixed);
         class_2960 kind = key.method_29177();
+        if (!PARSERS.containsKey(kind) && ELEMENT_CLASSES.containsKey(kind.method_12832())) {
+            try {
+                Class.forName("net.minecraft." + ELEMENT_CLASSES.get(kind.method_12832()), true, class_5455.class.getClassLoader());
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
         Function<JsonObject, E> parser = (Function<JsonObject, E>) PARSERS.get(kind);
         if (parser == null) return Optional.empty();
         return Optional.of((class_2378<E>) dynamic.computeIfAbsent(kind, k ->
@@ -58,6 +63,5 @@ public class class_5455 implements class_7225.class_7874 {
         }
     }
 
-    /** The data-driven kinds whose parsers live with their classes (enchantments, damage types). */
     static { class_1887.bootstrap(); class_8110.bootstrap(); }
 }

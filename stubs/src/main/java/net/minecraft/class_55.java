@@ -25,7 +25,6 @@ public final class class_55 {
     public List<class_117> getFunctions() { return functions; }
     public class_5658 getRolls() { return rolls; }
 
-    /** LootPool.addGeneratedLoot (no luck, so no bonus rolls): when its conditions pass, each roll picks one entry by weight. */
     public void addGeneratedLoot(Consumer<class_1799> out, class_5819 random) {
         for (class_5341 c : conditions) if (!c.test(random)) return;
         Consumer<class_1799> sink = stack -> {
@@ -54,7 +53,6 @@ public final class class_55 {
         }
     }
 
-    /** LootPool.Builder. */
     public static final class class_56 {
         private final List<class_79> entries = new ArrayList<>();
         private final List<class_5341> conditions = new ArrayList<>();

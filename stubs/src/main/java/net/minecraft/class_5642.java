@@ -26,7 +26,6 @@ public final class class_5642 implements class_117 {
         return stack;
     }
 
-    /** SetEnchantmentsLootFunction.Builder. */
     public static class class_6158 implements class_117.class_118 {
         private final Map<class_6880<class_1887>, class_5658> enchantments = new LinkedHashMap<>();
         private final boolean add;

@@ -12,11 +12,5 @@ public class class_5819 {
     public int method_43048(int bound) { return random.nextInt(bound); }
     public float method_43057() { return random.nextFloat(); }
     public double nextDouble() { return random.nextDouble(); }
-    public boolean nextBoolean() { return random.nextBoolean(); }
-    public double nextGaussian() { return random.nextGaussian(); }
     public long nextLong() { return random.nextLong(); }
-    public int nextInt() { return random.nextInt(); }
-    /** A value in [min, max], both inclusive. */
-    public int nextBetween(int min, int max) { return min + random.nextInt(max - min + 1); }
-    public void setSeed(long seed) { random.setSeed(seed); }
 }

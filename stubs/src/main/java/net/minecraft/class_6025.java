@@ -11,7 +11,6 @@ public interface class_6025 {
 
     default class_1309 method_35057() { return class_10583.resolve(method_66287(), method_73183(), class_1309.class); }
 
-    /** The owner at the top of a chain of tameables owning each other; null on a loop. */
     default class_1309 method_67519() {
         Set<Object> seen = new HashSet<>();
         seen.add(this);

@@ -7,7 +7,6 @@ import java.util.Map;
 public class class_6382 {
     private final Map<String, class_2561> parts = new LinkedHashMap<>();
 
-    /** part: "title", "position", "hint" or "usage", as the game's NarrationPart. */
     public void put(String part, class_2561 text) { parts.put(part, text); }
 
     public Map<String, class_2561> getParts() { return parts; }

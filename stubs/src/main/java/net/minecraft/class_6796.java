@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class class_6796 {
-    /** One placement step (minecraft:count, rarity_filter, in_square, heightmap, biome): the positions a position becomes. */
     public interface Modifier {
         List<class_2338> apply(class_5281 world, class_5819 random, class_2338 pos);
     }
@@ -60,7 +59,6 @@ public final class class_6796 {
         return min + random.method_43048(max - min + 1);
     }
 
-    /** The configured feature, inline or by id through the world's registries. */
     public class_2975<?, ?> getFeature(class_4538 world) {
         if (feature.isJsonObject()) return class_2975.fromJson(feature.getAsJsonObject());
         class_2960 id = class_2960.parse(feature.getAsString());
@@ -69,7 +67,6 @@ public final class class_6796 {
         return configured;
     }
 
-    /** Runs the placement from origin, then the feature at each resulting position; true when any placed something. */
     public boolean generate(class_5281 world, class_5819 random, class_2338 origin) {
         class_2975<?, ?> configured = getFeature(world);
         List<class_2338> positions = List.of(origin);

@@ -14,10 +14,8 @@ public interface class_6880<T> {
 
     default boolean matchesKey(class_5321<T> key) { return getKey().map(key::equals).orElse(false); }
 
-    /** A direct entry (RegistryEntry.Direct): a value outside any registry. */
     static <T> class_6880<T> of(T value) { return () -> value; }
 
-    /** RegistryEntry.Reference: a registered value with its key and tags. */
     final class class_6883<T> implements class_6880<T> {
         private final class_5321<T> key;
         private final T value;

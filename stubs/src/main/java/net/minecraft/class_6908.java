@@ -40,7 +40,6 @@ public final class class_6908 {
         return tag;
     }
 
-    /** The tags a biome is in. */
     public static Set<class_6862<class_1959>> tagsOf(class_5321<class_1959> biome) {
         return MEMBERS.entrySet().stream().filter(e -> e.getValue().contains(biome)).map(Map.Entry::getKey).collect(Collectors.toSet());
     }

@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public interface class_7225<T> extends class_7871<T> {
-    /** RegistryWrapper.Impl: a wrapper that knows its registry key. */
     interface class_7226<T> extends class_7225<T> {
         class_5321<? extends class_2378<? extends T>> getKey();
     }
 
-    /** RegistryWrapper.WrapperLookup: finds a registry's wrapper by the registry's key. */
     interface class_7874 {
         <T> java.util.Optional<? extends class_7226<T>> getOptionalWrapper(class_5321<? extends class_2378<? extends T>> key);
 

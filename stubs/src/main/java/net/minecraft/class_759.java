@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_759 {
-    /** One first-person frame: each hand in turn, main hand first. */
     public void renderItem(float tickDelta, class_4587 matrices, class_11659 queue, class_746 player, int light) {
         float pitch = player.method_36455();
         for (class_1268 hand : class_1268.values())

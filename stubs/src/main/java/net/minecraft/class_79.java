@@ -21,7 +21,6 @@ public abstract class class_79 {
 
     public abstract void generateLoot(Consumer<class_1799> out, class_5819 random);
 
-    /** LootPoolEntry.Builder. */
     public abstract static class class_80 {
         protected final List<class_5341> conditions = new ArrayList<>();
 

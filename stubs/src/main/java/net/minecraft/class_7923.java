@@ -22,7 +22,6 @@ public final class class_7923 {
         return registry;
     }
 
-    /** The static registry with this key, or null. */
     @SuppressWarnings("unchecked")
     public static <T> class_2378<T> get(class_5321<? extends class_2378<? extends T>> key) {
         return (class_2378<T>) ALL.get(key.method_29177());

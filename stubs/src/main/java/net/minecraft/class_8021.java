@@ -6,6 +6,4 @@ public interface class_8021 {
     int method_46427();
     int method_25368();
     int method_25364();
-    void setX(int x);
-    void setY(int y);
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 public record class_8110(String msgId, String scaling, float exhaustion, String effects, String deathMessageType) {
     static { class_5455.registerParser(class_7924.field_42534, class_8110::fromJson); }
 
-    /** Makes sure the damage type parser is registered (loading this class does it). */
     public static void bootstrap() {}
 
     public static class_8110 fromJson(JsonObject json) {

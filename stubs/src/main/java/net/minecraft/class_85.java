@@ -7,13 +7,12 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 public abstract class class_85 extends class_79 {
-    protected final int weight, quality;
+    protected final int weight;
     protected final List<class_117> functions;
 
     protected class_85(class_86 builder) {
         super(builder.conditions);
         this.weight = builder.weight;
-        this.quality = builder.quality;
         this.functions = List.copyOf(builder.functions);
     }
 
@@ -21,7 +20,6 @@ public abstract class class_85 extends class_79 {
 
     public List<class_117> getFunctions() { return functions; }
 
-    /** The stacks before the functions run. */
     protected abstract void generateStacks(Consumer<class_1799> out, class_5819 random);
 
     @Override
@@ -32,11 +30,10 @@ public abstract class class_85 extends class_79 {
         }, random);
     }
 
-    /** LeafEntry.Builder. */
     public static class class_86 extends class_79.class_80 {
         private final Function<class_86, class_85> factory;
         private final List<class_117> functions = new ArrayList<>();
-        private int weight = 1, quality;
+        private int weight = 1;
 
         public class_86(Function<class_86, class_85> factory) { this.factory = factory; }
 
@@ -46,8 +43,6 @@ public abstract class class_85 extends class_79 {
         }
 
         public class_86 weight(int weight) { this.weight = weight; return this; }
-
-        public class_86 quality(int quality) { this.quality = quality; return this; }
 
         @Override public class_85 build() { return factory.apply(this); }
     }

@@ -20,8 +20,6 @@ public class class_9129 {
         return data[readIndex++] & 0xFF;
     }
 
-    public int readableBytes() { return out.size() - readIndex; }
-
     public class_9129 writeVarInt(int value) {
         while ((value & ~0x7F) != 0) {
             writeByte((value & 0x7F) | 0x80);

@@ -10,7 +10,6 @@ public final class class_9135 {
     public static final class_9139<class_9129, Integer> field_48550 = class_9139.of(class_9129::writeVarInt, class_9129::readVarInt);
     public static final class_9139<class_9129, String> field_48554 = class_9139.of(class_9129::writeString, class_9129::readString);
 
-    /** A size-prefixed collection made by the factory from its size. */
     public static <B extends class_9129, V, C extends Collection<V>> class_9139<B, C> method_56376(
             IntFunction<C> factory, class_9139<? super B, V> element) {
         return class_9139.of((buf, c) -> {

@@ -16,10 +16,9 @@ public interface class_9139<B, V> {
         };
     }
 
-    /** Writes nothing and always reads the given value. */
     static <B, V> class_9139<B, V> method_56431(V value) {
         return of((buf, v) -> {
-            if (v != value) throw new IllegalStateException("Can't encode '" + v + "', expected '" + value + "'");
+            if (!value.equals(v)) throw new IllegalStateException("Can't encode '" + v + "', expected '" + value + "'");
         }, buf -> value);
     }
 }

@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public interface class_9169 {
-    /** Anywhere. */
     class_9168 UNRESTRICTED = (world, pos, type) -> true;
 
-    /** On a block that stops movement, with the spawn cell and the one above free of collision and fluid. */
     class_9168 field_48745 = (world, pos, type) -> world.method_8320(pos.method_10074()).blocksMovement()
             && isClear(world.method_8320(pos)) && isClear(world.method_8320(pos.up()));
 

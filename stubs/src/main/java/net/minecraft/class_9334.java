@@ -9,17 +9,12 @@ public final class class_9334 {
     public static final class_9331<Integer> MAX_STACK_SIZE = new class_9331<>("minecraft:max_stack_size");
     public static final class_9331<Integer> MAX_DAMAGE = new class_9331<>("minecraft:max_damage");
     public static final class_9331<Integer> DAMAGE = new class_9331<>("minecraft:damage");
-    /** Enchantability value. */
     public static final class_9331<Integer> field_53695 = new class_9331<>("minecraft:enchantable");
     public static final class_9331<Map<class_5321<class_1887>, Integer>> ENCHANTMENTS = new class_9331<>("minecraft:enchantments");
     public static final class_9331<Map<class_5321<class_1887>, Integer>> STORED_ENCHANTMENTS = new class_9331<>("minecraft:stored_enchantments");
-    /** Use cooldown in seconds. */
     public static final class_9331<Float> USE_COOLDOWN = new class_9331<>("minecraft:use_cooldown");
-    /** Item damage taken per attack (the weapon component). */
     public static final class_9331<Integer> WEAPON = new class_9331<>("minecraft:weapon");
-    /** The attack damage and attack speed modifiers of the item's attribute modifiers. */
     public static final class_9331<Float> ATTACK_DAMAGE = new class_9331<>("minecraft:attribute_modifiers/attack_damage");
     public static final class_9331<Float> ATTACK_SPEED = new class_9331<>("minecraft:attribute_modifiers/attack_speed");
-    /** The entity type a spawn egg makes. */
     public static final class_9331<class_1299<?>> ENTITY_DATA = new class_9331<>("minecraft:entity_data");
 }

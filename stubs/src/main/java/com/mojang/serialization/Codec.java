@@ -1,5 +1,4 @@
-/** Stand-in for DataFixerUpper's Codec: converts values to and from plain Java values
- *  (String, Number, Boolean, List, Map<String,Object>). */
+/** Stand-in for DataFixerUpper's Codec: converts values to and from plain Java values (String, Number, Boolean, List, Map). */
 package com.mojang.serialization;
 
 import java.util.ArrayList;
@@ -20,10 +19,7 @@ public interface Codec<A> {
 
     Codec<String> STRING = of(s -> s, o -> (String) o);
     Codec<Integer> INT = of(i -> i, o -> ((Number) o).intValue());
-    Codec<Long> LONG = of(l -> l, o -> ((Number) o).longValue());
-    Codec<Float> FLOAT = of(f -> f, o -> ((Number) o).floatValue());
     Codec<Double> DOUBLE = of(d -> d, o -> ((Number) o).doubleValue());
-    Codec<Boolean> BOOL = of(b -> b, o -> (Boolean) o);
 
     default Codec<List<A>> listOf() {
         return of(list -> {
@@ -41,14 +37,5 @@ public interface Codec<A> {
         return of(s -> encode(from.apply(s)), o -> to.apply(decode(o)));
     }
 
-    /** This codec as one named field of a map. */
-    default MapCodec<A> fieldOf(String name) {
-        return MapCodec.of((a, map) -> map.put(name, encode(a)), map -> {
-            if (!map.containsKey(name)) throw new IllegalArgumentException("No key " + name + " in " + map);
-            return decode(map.get(name));
-        });
-    }
-
-    /** A codec that writes nothing and always yields the given value. */
     static <A> Codec<A> unit(A value) { return of(a -> java.util.Map.of(), o -> value); }
 }

@@ -1,7 +1,6 @@
 /** Stand-in for DataFixerUpper's MapCodec: converts a value to and from the fields of a Map<String,Object>. */
 package com.mojang.serialization;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -16,19 +15,5 @@ public interface MapCodec<A> {
             @Override public void encode(A value, Map<String, Object> into) { encoder.accept(value, into); }
             @Override public A decode(Map<String, Object> from) { return decoder.apply(from); }
         };
-    }
-
-    /** The whole map as a value. */
-    @SuppressWarnings("unchecked")
-    default Codec<A> codec() {
-        return Codec.of(a -> {
-            Map<String, Object> map = new LinkedHashMap<>();
-            encode(a, map);
-            return map;
-        }, o -> decode((Map<String, Object>) o));
-    }
-
-    default <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of((s, map) -> encode(from.apply(s), map), map -> to.apply(decode(map)));
     }
 }

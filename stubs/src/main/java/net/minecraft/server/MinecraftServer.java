@@ -20,7 +20,6 @@ public class MinecraftServer {
 
     public class_3218 getOverworld() { return overworld; }
 
-    /** One server tick: start-tick listeners, the tick count, the world's entities, end-tick listeners. */
     public void tick() {
         ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
         ticks++;

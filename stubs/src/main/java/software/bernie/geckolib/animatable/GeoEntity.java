@@ -5,7 +5,6 @@ import net.minecraft.class_1297;
 import org.jetbrains.annotations.Nullable;
 
 public interface GeoEntity extends GeoAnimatable {
-    /** No network here: the trigger goes straight to this entity's own animation manager. */
     default void triggerAnim(@Nullable String controllerName, String animName) {
         getAnimatableInstanceCache().getManagerForId(((class_1297) this).method_5628()).tryTriggerAnimation(controllerName, animName);
     }

@@ -6,7 +6,6 @@ import software.bernie.geckolib.animatable.client.GeoRenderProvider;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public interface GeoItem extends GeoAnimatable {
-    /** Stacks without a GeckoLib id share this instance id. */
     long NO_ID = Long.MAX_VALUE;
 
     static void registerSyncedAnimatable(GeoAnimatable animatable) {
@@ -15,7 +14,6 @@ public interface GeoItem extends GeoAnimatable {
 
     default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {}
 
-    /** True: each display context keeps its own animation state. */
     default boolean isPerspectiveAware() {
         return false;
     }

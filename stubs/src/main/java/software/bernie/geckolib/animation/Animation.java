@@ -2,6 +2,5 @@
 package software.bernie.geckolib.animation;
 
 public record Animation(String name, double length, LoopType loopType) {
-    /** DEFAULT: the animation file's own loop setting. */
     public enum LoopType { DEFAULT, PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP }
 }

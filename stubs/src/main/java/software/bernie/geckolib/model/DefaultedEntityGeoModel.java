@@ -8,7 +8,6 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
     private final class_2960 model, texture, animations;
 
-    /** {@code ns:path} → model and animations {@code ns:entity/path}, texture {@code ns:textures/entity/path.png}. */
     public DefaultedEntityGeoModel(class_2960 assetSubpath) {
         String ns = assetSubpath.method_12836(), path = assetSubpath.method_12832();
         this.model = class_2960.method_60655(ns, "entity/" + path);

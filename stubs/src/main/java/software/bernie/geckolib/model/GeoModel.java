@@ -20,16 +20,12 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 public abstract class GeoModel<T extends GeoAnimatable> {
     private static final Map<class_2960, Map<String, Animation>> ANIMATION_FILES = new ConcurrentHashMap<>();
 
-    /** Base id: the file is {@code assets/<ns>/geckolib/models/<path>.geo.json}. */
     public abstract class_2960 getModelResource(GeoRenderState renderState);
 
-    /** Full path: {@code assets/<ns>/<path>}. */
     public abstract class_2960 getTextureResource(GeoRenderState renderState);
 
-    /** Base id: the file is {@code assets/<ns>/geckolib/animations/<path>.animation.json}. */
     public abstract class_2960 getAnimationResource(T animatable);
 
-    /** The class-path file {@code assets/<ns>/<prefix><path><suffix>}; throws when it is missing. */
     public static URL requireAsset(class_2960 id, String prefix, String suffix) {
         String file = "assets/" + id.method_12836() + "/" + prefix + id.method_12832() + suffix;
         URL url = GeoModel.class.getClassLoader().getResource(file);
@@ -41,7 +37,6 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         return requireAsset(modelId, "geckolib/models/", ".geo.json");
     }
 
-    /** Animations of an animation file by name; length in ticks from animation_length, else the last keyframe. */
     public static Map<String, Animation> loadAnimations(class_2960 animationId) {
         return ANIMATION_FILES.computeIfAbsent(animationId, id -> {
             URL url = requireAsset(id, "geckolib/animations/", ".animation.json");

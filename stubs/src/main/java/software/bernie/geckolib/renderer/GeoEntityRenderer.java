@@ -24,7 +24,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable, R extends c
     protected final GeoModel<T> model;
     private Drawn lastDrawn;
 
-    /** Default resources for the entity type's registry id. */
     public GeoEntityRenderer(class_5617.class_5618 context, class_1299<? extends T> entityType) {
         this(context, new DefaultedEntityGeoModel<>(class_7923.field_41177.method_10221(entityType)));
     }
@@ -38,7 +37,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable, R extends c
         return model;
     }
 
-    /** Host: one frame of the entity (the renderer's entity type), with the data GeckoLib takes from it. */
     @SuppressWarnings("unchecked")
     public Drawn renderEntity(class_1297 entity, float partialTick) {
         T animatable = (T) entity;

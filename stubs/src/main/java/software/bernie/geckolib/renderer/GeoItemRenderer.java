@@ -23,7 +23,6 @@ public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> implements Ge
         return model;
     }
 
-    /** Host: one frame of the stack in a display context at the given animation tick. */
     @SuppressWarnings("unchecked")
     public Drawn renderStack(class_1799 stack, class_811 context, double tick) {
         T item = (T) stack.method_7909();

@@ -11,7 +11,6 @@ import software.bernie.geckolib.constant.dataticket.DataTicket;
 import software.bernie.geckolib.renderer.base.GeoRenderState;
 
 public final class GeckoLibUtil {
-    /** Animatables registered for synced animations, by class name. */
     public static final Map<String, GeoAnimatable> SYNCED_ANIMATABLES = new ConcurrentHashMap<>();
 
     private GeckoLibUtil() {}
@@ -20,12 +19,6 @@ public final class GeckoLibUtil {
         return new AnimatableInstanceCache(animatable);
     }
 
-    /**
-     * Host/tests: one animation frame of an animatable (an entity's instance is its id, an item's the shared
-     * stack instance) with the given render data (e.g. DataTickets.TICK, IS_MOVING, SPRINTING, SWINGING_ARM,
-     * ITEM_RENDER_PERSPECTIVE). Returns controller name to the animation it plays (null: none). Animation lengths
-     * are unknown here, so one-shot animations keep playing; renderers use the animation file.
-     */
     public static Map<String, String> runAnimationFrame(GeoAnimatable animatable, Map<DataTicket<?>, ?> data) {
         GeoRenderState state = new GeoRenderState.Impl();
         state.getDataMap().putAll(data);

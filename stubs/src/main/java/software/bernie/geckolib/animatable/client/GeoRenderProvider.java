@@ -11,7 +11,6 @@ import software.bernie.geckolib.renderer.GeoItemRenderer;
 
 public interface GeoRenderProvider {
     GeoRenderProvider DEFAULT = new GeoRenderProvider() {};
-    /** Provider per item, asked once from the item's createGeoRenderer. */
     Map<class_1792, GeoRenderProvider> PROVIDERS = new ConcurrentHashMap<>();
 
     default @Nullable GeoItemRenderer<?> getGeoItemRenderer() {

@@ -18,7 +18,6 @@ public class AnimatableInstanceCache {
         return animatable;
     }
 
-    /** Made on first use; that is when the animatable's registerControllers runs. */
     @SuppressWarnings("unchecked")
     public synchronized <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
         AnimatableManager<?> manager = managers.get(uniqueId);

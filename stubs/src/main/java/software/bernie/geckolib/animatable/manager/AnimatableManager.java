@@ -32,17 +32,11 @@ public class AnimatableManager<T extends GeoAnimatable> {
         return controllers.get(name);
     }
 
-    /** A null controller name tries every controller. */
     public void tryTriggerAnimation(@Nullable String controllerName, String animName) {
         for (AnimationController<T> controller : controllers.values())
             if (controllerName == null || controllerName.equals(controller.getName())) controller.tryTriggerAnimation(animName);
     }
 
-    /**
-     * One animation frame: runs every controller at the state's {@link DataTickets#TICK}. {@code animations} is the
-     * animation file's content (null when unknown: then one-shot animations never end). Returns controller name to
-     * the animation it plays (null when it plays nothing).
-     */
     public Map<String, String> processFrame(GeoRenderState renderState, @Nullable Map<String, Animation> animations) {
         double tick = renderState.getOrDefaultGeckolibData(DataTickets.TICK, 0.0);
         Map<String, String> playing = new LinkedHashMap<>();

@@ -38,7 +38,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return this;
     }
 
-    /** Plays the named triggerable animation from its start, ahead of the handler, until it ends. */
     public boolean tryTriggerAnimation(String animName) {
         RawAnimation animation = triggerableAnimations.get(animName);
         if (animation == null) return false;
@@ -55,12 +54,10 @@ public class AnimationController<T extends GeoAnimatable> {
         return currentAnimation;
     }
 
-    /** The animation playing after the last frame, or null. */
     public @Nullable String getCurrentAnimationName() {
         return playing ? currentAnimation.getAnimationStages().get(stage).animationName() : null;
     }
 
-    /** Restarts only for another animation or after forceAnimationReset. */
     public void setAnimation(@Nullable RawAnimation animation) {
         if (animation == null || animation.getAnimationStages().isEmpty()) {
             currentAnimation = null;
@@ -79,7 +76,6 @@ public class AnimationController<T extends GeoAnimatable> {
         needsReset = true;
     }
 
-    /** One frame: a triggered animation first, else the handler; then the stages advance by the animation lengths. */
     public PlayState process(AnimationTest test, @Nullable Map<String, Animation> animations) {
         tick = test.animationTick();
         if (triggeredAnimation != null) {

@@ -9,10 +9,6 @@ import software.bernie.geckolib.model.GeoModel;
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
 
-    /**
-     * Resolves the model, texture and animation ids, requires their files on the class path, runs the
-     * animatable's controllers for the frame and returns what would be drawn.
-     */
     default Drawn renderFrame(T animatable, long instanceId, GeoRenderState renderState) {
         GeoModel<T> model = getGeoModel();
         class_2960 modelId = model.getModelResource(renderState);
@@ -25,6 +21,5 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         return new Drawn(animatable, modelId, texture, animationId, playing);
     }
 
-    /** One drawn animatable: its resources and, per controller, the animation it plays (null: none). */
     record Drawn(GeoAnimatable animatable, class_2960 model, class_2960 texture, class_2960 animations, Map<String, String> playing) {}
 }

@@ -7,7 +7,5 @@ import net.minecraft.class_3222;
 public interface AttachmentSyncPredicate {
     boolean test(AttachmentTarget target, class_3222 player);
 
-    static AttachmentSyncPredicate all() { return (target, player) -> true; }
     static AttachmentSyncPredicate targetOnly() { return (target, player) -> target == player; }
-    static AttachmentSyncPredicate allButTarget() { return (target, player) -> target != player; }
 }

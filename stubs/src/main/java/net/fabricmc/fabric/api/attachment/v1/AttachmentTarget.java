@@ -6,11 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.Predicate;
+import net.minecraft.class_3222;
+import net.minecraft.class_9129;
 
 public interface AttachmentTarget {
     Map<AttachmentTarget, Map<AttachmentType<?>, Object>> STORE = Collections.synchronizedMap(new WeakHashMap<>());
 
-    /** This target's attachments (type to value), in the order they were first set. */
     default Map<AttachmentType<?>, Object> getAttachments() {
         return STORE.computeIfAbsent(this, t -> new LinkedHashMap<>());
     }
@@ -48,11 +49,24 @@ public interface AttachmentTarget {
         return setAttached(type, null);
     }
 
-    /** Replaces this target's attachments of the matching types by those of {@code from} (copy on death, sync to the client). */
     default void copyAttachmentsFrom(AttachmentTarget from, Predicate<AttachmentType<?>> which) {
         getAttachments().keySet().removeIf(which);
         from.getAttachments().forEach((type, value) -> {
             if (which.test(type)) getAttachments().put(type, value);
         });
+    }
+
+    default void syncAttachmentsFrom(AttachmentTarget from, class_3222 player) {
+        getAttachments().keySet().removeIf(AttachmentType::isSynced);
+        from.getAttachments().forEach((type, value) -> {
+            if (type.isSynced() && type.syncPredicate().test(from, player)) getAttachments().put(type, transmit(type, value));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <A> A transmit(AttachmentType<A> type, Object value) {
+        class_9129 buf = new class_9129();
+        type.syncCodec.encode(buf, (A) value);
+        return type.syncCodec.decode(buf);
     }
 }

@@ -25,12 +25,10 @@ public final class BiomeModifications {
         SPAWNS.add(new Spawn(selector, group, type, weight, minGroup, maxGroup));
     }
 
-    /** The placed features added for this biome, in the order they were added. */
     public static List<Feature> featuresFor(BiomeSelectionContext biome) {
         return FEATURES.stream().filter(f -> f.selector().test(biome)).toList();
     }
 
-    /** The spawn entries added for this biome in this spawn group. */
     public static List<Spawn> spawnsFor(BiomeSelectionContext biome, class_1311 group) {
         return SPAWNS.stream().filter(s -> s.group() == group && s.selector().test(biome)).toList();
     }

@@ -7,7 +7,6 @@ import net.minecraft.class_8710;
 public final class ClientPlayNetworking {
     private static Consumer<class_8710> connection;
 
-    /** Set by the host when the client joins its integrated server. */
     public static void setConnection(Consumer<class_8710> toServer) {
         connection = toServer;
     }

@@ -18,7 +18,6 @@ public final class FabricDefaultAttributeRegistry {
         DEFAULTS.put(type, container);
     }
 
-    /** The default attributes registered for this type, or null. */
     public static class_5132 get(class_1299<?> type) {
         return DEFAULTS.get(type);
     }
