@@ -6,11 +6,15 @@
  *                                server player, the client with its own world and player. Game.current() is the last one.
  *   server, world, player        MinecraftServer, its class_3218 world, the class_3222 player
  *   client, clientWorld, clientPlayer   class_310, class_638, class_746
+ *   entityRenderers              the client's entity renderers, built from EntityRendererRegistry at client start
  *   tick(), tick(n)              server tick (ServerTickEvents, entities), sync to the client player, client tick
  *                                (ClientTickEvents, the open screen's tick, key presses counted by class_304)
  *   frame(tickDelta)             a client frame: first-person hands (class_759), HUD elements, the open screen
  *   generate(biome, origin)      world generation of a biome: the placed features BiomeModifications added for it
+ *   spawnMobs(biome, origin)     natural spawning: per group, a weighted spawn entry of the biome, its pack near origin
+ *                                on the surface where SpawnRestriction allows
  *   tooltip(stack)               an item's tooltip lines (name, then ItemTooltipCallback)
+ *   server.loadLootTable(id)     a loot table as loaded: LootTableEvents.MODIFY, then built
  *   inputs: useItem(hand), useOnBlock(pos, side), holdUse(ticks), useOnEntity(entity, hand), attack(entity),
  *           pressKey(glfwKey), click(x, y), drag(x, y), release(x, y), openPauseMenu(), move(velocity)
  */
@@ -29,6 +33,7 @@ import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -47,6 +52,7 @@ public final class Game {
     public final class_310 client;
     public final class_638 clientWorld;
     public final class_746 clientPlayer;
+    public final java.util.Map<class_1299<?>, class_897<?, ?>> entityRenderers = new java.util.HashMap<>();
     private double mouseX, mouseY;
 
     public record Frame(class_332 gui, class_11659 hands) {}
@@ -54,6 +60,7 @@ public final class Game {
     private Game() {
         client = new class_310();
         launch();
+        EntityRendererRegistry.getFactories().forEach((type, f) -> entityRenderers.put(type, f.create(new class_5617.class_5618())));
         server = new MinecraftServer();
         world = server.getOverworld();
         buildGround(world);
@@ -148,6 +155,30 @@ public final class Game {
             if (feature.generate(world, world.method_8409(), origin)) placed++;
         }
         return placed;
+    }
+
+    public List<class_1297> spawnMobs(class_5321<class_1959> biome, class_2338 origin) {
+        List<class_1297> spawned = new ArrayList<>();
+        class_5819 r = world.method_8409();
+        for (class_1311 group : class_1311.values()) {
+            List<BiomeModifications.Spawn> entries = BiomeModifications.spawnsFor(new BiomeSelectionContext(class_1959.of(biome)), group);
+            int w = r.method_43048(Math.max(1, entries.stream().mapToInt(BiomeModifications.Spawn::weight).sum()));
+            for (BiomeModifications.Spawn s : entries) {
+                if ((w -= s.weight()) >= 0) continue;
+                for (int n = s.minGroup() + r.method_43048(s.maxGroup() - s.minGroup() + 1); n > 0; n--) {
+                    int x = origin.method_10263() + r.method_43048(6) - r.method_43048(6), z = origin.method_10260() + r.method_43048(6) - r.method_43048(6);
+                    class_2338 pos = new class_2338(x, world.method_8624(class_1317.getHeightmapType(s.type()), x, z), z);
+                    if (!class_1317.isSpawnPosAllowed(s.type(), world, pos) || !class_1317.canSpawn(s.type(), world, class_3730.NATURAL, pos, r)) continue;
+                    class_1297 e = s.type().create(world, class_3730.NATURAL);
+                    e.method_5814(x + 0.5, pos.method_10264(), z + 0.5);
+                    if (e instanceof class_1308 m) m.initialize(world, new class_1266(1.5F), class_3730.NATURAL);
+                    world.method_8649(e);
+                    spawned.add(e);
+                }
+                break;
+            }
+        }
+        return spawned;
     }
 
     public List<class_2561> tooltip(class_1799 stack) {

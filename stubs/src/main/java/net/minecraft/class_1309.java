@@ -21,6 +21,7 @@ public abstract class class_1309 extends class_1297 {
     private class_1309 attacker, attacking;
     private int lastAttackedTime, lastAttackTime;
     private float lastDamageTaken, movementSpeed, bodyYaw;
+    private class_1282 recentDamageSource;
     private int jumpingCooldown;
     protected boolean jumping, dead;
     public int hurtTime, deathTime, handSwingTicks;
@@ -118,6 +119,7 @@ public abstract class class_1309 extends class_1297 {
             applyDamage(amount);
             hurtTime = 10;
         }
+        recentDamageSource = source;
         class_1297 by = source.method_5529();
         if (by instanceof class_1309 living) setAttacker(living);
         if (fresh && by != null) {
@@ -132,6 +134,8 @@ public abstract class class_1309 extends class_1297 {
         }
         return true;
     }
+
+    public class_1282 getRecentDamageSource() { return recentDamageSource; }
 
     protected void applyDamage(float amount) { setHealth(health - amount); }
 

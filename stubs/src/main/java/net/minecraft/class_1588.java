@@ -1,5 +1,4 @@
-/** Stand-in for Minecraft's HostileEntity (intermediary class_1588). The stand-in world has no difficulty setting,
- *  so it is never peaceful. */
+/** Stand-in for Minecraft's HostileEntity (intermediary class_1588): spawns only when not peaceful and dark enough. */
 package net.minecraft;
 
 public abstract class class_1588 extends class_1314 {
@@ -10,6 +9,7 @@ public abstract class class_1588 extends class_1314 {
     @Override public class_3419 getSoundCategory() { return class_3419.field_15251; }
 
     public static boolean method_20681(class_1299<? extends class_1588> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) {
-        return reason == class_3730.SPAWNER || world.method_8320(pos.method_10074()).blocksMovement();
+        return !world.isPeaceful() && world.getSkyLight(pos) <= random.method_43048(32) && world.getLightLevel(pos) <= random.method_43048(8)
+                && (reason == class_3730.SPAWNER || world.method_8320(pos.method_10074()).blocksMovement());
     }
 }

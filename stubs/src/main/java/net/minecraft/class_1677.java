@@ -1,6 +1,6 @@
 /** Stand-in for Minecraft's SmallFireballEntity (intermediary class_1677): flies on, speeding up toward its direction;
- *  an entity it hits is set on fire for 5 s and takes 5 fireball damage; gone after any hit. The stand-in has no fire
- *  blocks, so a block hit only runs the block's projectile reaction. */
+ *  an entity it hits is set on fire for 5 s and takes 5 fireball damage; a block hit runs the block's projectile
+ *  reaction and lights the air beside the hit face; gone after any hit. */
 package net.minecraft;
 
 public class class_1677 extends class_1676 {
@@ -38,6 +38,13 @@ public class class_1677 extends class_1676 {
     protected void method_7488(class_239 hit) {
         super.method_7488(hit);
         if (!method_73183().method_8608()) method_31472();
+    }
+
+    @Override
+    protected void method_24920(class_3965 hit) {
+        super.method_24920(hit);
+        class_2338 pos = hit.method_17777().method_10093(hit.method_17780());
+        if (!method_73183().method_8608() && method_73183().method_8320(pos).method_26215()) method_73183().method_8501(pos, class_2246.FIRE.method_9564());
     }
 
     @Override

@@ -5,4 +5,6 @@ public interface class_1936 extends class_4538, class_1945, class_1924, class_10
     void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz);
 
     class_5819 method_8409();
+
+    boolean isPeaceful();
 }

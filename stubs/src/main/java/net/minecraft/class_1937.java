@@ -25,7 +25,8 @@ public class class_1937 implements class_1936 {
     private final List<class_1297> entities = new ArrayList<>();
     private final List<Event> events = new ArrayList<>();
     private int highestY = BOTTOM_Y;
-    private long time;
+    private long time, timeOfDay;
+    private boolean peaceful;
 
     public class_1937(boolean client) { this(client, class_5819.method_43047()); }
 
@@ -38,6 +39,11 @@ public class class_1937 implements class_1936 {
     @Override public class_5819 method_8409() { return field_9229; }
     @Override public class_5455 method_30349() { return class_5455.shared(); }
     public long method_8510() { return time; }
+    public void setTimeOfDay(long t) { timeOfDay = t; }
+    public void setPeaceful(boolean p) { peaceful = p; }
+    @Override public boolean isPeaceful() { return peaceful; }
+    @Override public int getSkyLight(class_2338 pos) { return pos.method_10264() >= method_8624(class_2902.class_2903.MOTION_BLOCKING, pos.method_10263(), pos.method_10260()) ? 15 : 0; }
+    @Override public int getLightLevel(class_2338 pos) { return Math.max(0, getSkyLight(pos) - (timeOfDay % 24000 >= 13000 && timeOfDay % 24000 < 23000 ? 11 : 0)); }
 
     @Override public class_2680 method_8320(class_2338 pos) {
         class_2680 state = blocks.get(pos);
@@ -84,6 +90,7 @@ public class class_1937 implements class_1936 {
 
     public void tickEntities() {
         time++;
+        timeOfDay++;
         for (class_1297 e : new ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
         entities.removeIf(class_1297::method_31481);
     }
