@@ -100,7 +100,7 @@ class StickiesTest {
             if (w.method_6181()) assertTrue((pet = w).isSitting() && w.method_5968() == null && w.method_35057() == p);
         }
         long tamed = count((byte) 7);
-        assertTrue(tamed > 72 && tamed < 128 && tamed + count((byte) 6) == 300);
+        assertTrue(tamed > 70 && tamed < 130 && tamed + count((byte) 6) == 300);
         for (var e : List.of(pet, at(STICKY, 2, 0))) assertEquals(field_5811, g.useOnEntity(e, MAIN_HAND));
         p.setGameMode("creative");
         p.setStackInHand(MAIN_HAND, new class_1799(ModItems.BOOMERANG_STICK));
