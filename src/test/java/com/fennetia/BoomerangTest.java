@@ -62,6 +62,12 @@ class BoomerangTest {
         inv.setStack(40, class_1799.field_8037);
         g.tick();
         assertTrue(b.method_31481() && inv.method_5438(3).isOf(BOOMERANG_STICK));
+        b = toss(g, 0, 0);
+        for (int i = 0; i < 36; i++) inv.setStack(i, new class_1799(class_1802.STICK, 64));
+        fly(g, b);
+        var es = g.world.getEntities();
+        var drop = (class_1542) es.get(es.size() - 1);
+        assertTrue(drop.getStack().isOf(BOOMERANG_STICK) && drop.method_5739(g.player) < 2);
         assertFalse(toss(g, 0, 29) instanceof BoomerangEntity);
         g.tick(10);
         b = toss(g, 0, 0);
@@ -69,7 +75,7 @@ class BoomerangTest {
         var at = b.method_73189();
         g.player.method_31472();
         g.tick();
-        assertEquals(0, at.method_1022(((class_1542) g.world.getEntities().get(1)).method_73189()), 1.5);
+        assertEquals(0, at.method_1022(((class_1542) es.get(es.size() - 1)).method_73189()), 1.5);
     }
 
     @Test
@@ -105,6 +111,14 @@ class BoomerangTest {
             g.tick(10);
             assertEquals(l == 0 ? 3.5 : maxRangeForLevel(l) + .5, fly(g, toss(g, l, 0)), .5);
         }
+        var b = toss(g, 1, 0);
+        int t = 0;
+        for (; b.method_18798().method_1033() < 1.1; t++) {
+            g.player.method_36456(t * 12);
+            g.tick();
+        }
+        assertEquals(120, t);
+        g.player.method_36456(0);
         var z = zombie(g, 3.8, 14);
         fly(g, toss(g, 1, 0));
         assertTrue(z.getHealth() < 20);

@@ -6,6 +6,7 @@ import static com.fennetia.sound.ModSounds.*;
 import static net.minecraft.class_1268.MAIN_HAND;
 import static net.minecraft.class_1269.*;
 import static net.minecraft.class_1299.*;
+import static net.minecraft.class_5134.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fennetia.block.ModBlocks;
@@ -13,7 +14,9 @@ import com.fennetia.entity.*;
 import com.fennetia.item.ModItems;
 import host.Game;
 import java.util.*;
-import java.util.function.IntPredicate;
+import java.util.function.*;
+import net.fabricmc.fabric.api.biome.v1.*;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -35,6 +38,10 @@ class StickiesTest {
     @Test
     void hostileSticky() {
         var s = at(STICKY, 6, 0);
+        p.setGameMode("spectator");
+        p.method_31549().field_7480 = false;
+        assertTrue(s.method_6121(g.world, p) && !p.method_6059(SPLINTER));
+        p.setGameMode("survival");
         boolean ran = false;
         for (int i = 0; i < 400 && !p.method_6059(SPLINTER); i++, g.tick()) ran |= s.method_5624() && s.method_5858(p) > 2.25;
         assertTrue(ran && p.getStatusEffect(SPLINTER).getDuration() == 6000 && count(STICKY_ATTACK) == 1);
@@ -48,7 +55,10 @@ class StickiesTest {
         assertTrue(swim.method_5942() instanceof class_1412 && flee.method_5968() == null);
         g.tick(100);
         assertTrue(flee.method_5739(wolf) > 6 && wiz.method_5739(wolf) < 5);
-        assertTrue(count(STICKY_IDLE) > 0 && count(STICKY_STEP) > 0);
+        g.attack(swim);
+        flee.setHealth(1);
+        g.attack(flee);
+        assertTrue(count(STICKY_IDLE) > 0 && count(STICKY_STEP) > 0 && count(STICKY_HIT) > 0 && count(STICKY_DEATH) > 0);
     }
 
     @Test
@@ -91,7 +101,10 @@ class StickiesTest {
 
     @Test
     void stickTamesWolves() {
-        class_1493 pet = null;
+        class_1493 pet = null, mad = WOLF.create(g.clientWorld);
+        g.clientPlayer.setStackInHand(MAIN_HAND, new class_1799(ModBlocks.NORMAL_STICK_ITEM));
+        assertTrue(UseEntityCallback.EVENT.invoker().interact(g.clientPlayer, g.clientWorld, MAIN_HAND, mad, null) == field_5812
+            && g.clientPlayer.method_6047().getCount() == 1);
         for (int i = 0; i < 300; i++) {
             var w = at(WOLF, 2, 0);
             w.method_5980(p);
@@ -101,7 +114,15 @@ class StickiesTest {
         }
         long tamed = count((byte) 7);
         assertTrue(tamed > 70 && tamed < 130 && tamed + count((byte) 6) == 300);
-        for (var e : List.of(pet, at(STICKY, 2, 0))) assertEquals(field_5811, g.useOnEntity(e, MAIN_HAND));
+        var dead = at(WOLF, 2, 0);
+        dead.setHealth(0);
+        mad = at(WOLF, 2, 0);
+        for (var it : List.of(ModBlocks.NORMAL_STICK_ITEM, class_1802.STICK)) {
+            mad.setAngerTime(it == class_1802.STICK ? 0 : 99);
+            p.setStackInHand(MAIN_HAND, new class_1799(it));
+            for (var e : List.of(pet, at(STICKY, 2, 0), mad, dead)) assertEquals(field_5811, g.useOnEntity(e, MAIN_HAND));
+            assertEquals(1, p.method_6047().getCount());
+        }
         p.setGameMode("creative");
         p.setStackInHand(MAIN_HAND, new class_1799(ModItems.BOOMERANG_STICK));
         assertTrue(g.useOnEntity(at(WOLF, 2, 0), MAIN_HAND) == field_5812 && p.method_6047().getCount() == 1);
@@ -131,5 +152,13 @@ class StickiesTest {
         assertTrue(ok.test(68) && !ok.test(67));
         g.world.setPeaceful(true);
         assertFalse(ok.test(68));
+        BiFunction<class_5321<class_1959>, class_1311, List<Integer>> w = (b, k) -> BiomeModifications
+            .spawnsFor(new BiomeSelectionContext(class_1959.of(b)), k).stream().map(BiomeModifications.Spawn::weight).toList();
+        assertEquals(List.of(280, 95), w.apply(class_1972.field_9451, class_1311.field_6302));
+        assertEquals(List.of(280, 280, 95, 95), w.apply(class_1972.FOREST, class_1311.field_6302));
+        assertEquals(List.of(18, 8), w.apply(class_1972.FOREST, class_1311.field_6294));
+        var c = class_5132.get(STICKY_SCARECROW);
+        assertTrue(class_5132.get(STICKY).getBaseValue(field_23719) == 0.26 && class_5132.get(STICKY_WIZARD).getBaseValue(field_23719) == 0.23
+            && c.getBaseValue(field_23716) == 10 && c.getBaseValue(field_23718) == 1 && c.getBaseValue(field_23719) == 0);
     }
 }

@@ -84,7 +84,8 @@ class WeaponsTest {
         g.holdUse(60);
         var p = one(WizardParticleEntity.class);
         assertEquals(List.of(pl.method_73189(), 45f), List.of(p.method_73189(), p.method_36454()));
-        assertTrue(near.isOwnedBy(pl) && !far.isFriendly());
+        g.attack(p);
+        assertTrue(near.isOwnedBy(pl) && !far.isFriendly() && pl.method_6083() == 0);
         g.tick(5);
         var copy = reload(p);
         g.tick(10);
@@ -134,6 +135,8 @@ class WeaponsTest {
         g.tick(10);
         assertEquals(List.of(s, 6f, AT), List.of(z.method_5968(), s.getHealth(), s.method_73189()));
         assertEquals(pl.method_5667(), reload(s).getOwnerUuid());
+        s.readData(new class_11368(Map.of("Owner", "x")));
+        assertNull(s.getOwnerUuid());
     }
 
     @Test
