@@ -15,7 +15,19 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
     @Override public class_1297 method_24921() { return class_10583.resolve(owner, method_73183(), class_1297.class); }
 
     @Override
-    public void method_5773() {
+    public void method_5773() { projectileTick(); }
+
+    /** Moves to this tick's hit (else by its velocity), ticks as a projectile, then lets a hit land. */
+    protected void flyAndHit() {
+        class_239 hit = class_1675.method_49997(this, this::method_26958);
+        class_243 to = hit.method_17783() != class_239.class_240.MISS ? hit.method_17784() : method_73189().method_1019(method_18798());
+        method_5814(to.field_1352, to.field_1351, to.field_1350);
+        checkBlockCollision();
+        projectileTick();
+        if (hit.method_17783() != class_239.class_240.MISS && method_5805()) method_7488(hit);
+    }
+
+    private void projectileTick() {
         if (!leftOwner) {
             class_1297 o = method_24921();
             leftOwner = o == null || !method_5829().method_18804(method_18798()).method_1014(1.0).method_994(o.method_5829());

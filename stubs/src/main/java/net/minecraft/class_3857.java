@@ -23,12 +23,7 @@ public abstract class class_3857 extends class_1676 {
 
     @Override
     public void method_5773() {
-        class_239 hit = class_1675.method_49997(this, this::method_26958);
-        class_243 to = hit.method_17783() != class_239.class_240.MISS ? hit.method_17784() : method_73189().method_1019(method_18798());
-        method_5814(to.field_1352, to.field_1351, to.field_1350);
-        checkBlockCollision();
-        super.method_5773();
-        if (hit.method_17783() != class_239.class_240.MISS && method_5805()) method_7488(hit);
+        flyAndHit();
         class_243 v = method_18798().method_1021(method_5799() ? 0.8 : 0.99);
         method_18799(v.method_1031(0, -getFinalGravity(), 0));
     }
