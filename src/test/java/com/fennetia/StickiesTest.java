@@ -97,6 +97,13 @@ class StickiesTest {
         w.method_5814(26.5, 65, 0.5);
         g.tick(60);
         assertEquals(2, count(STICKYWIZARD_FIREBALL));
+        int[] armed = new int[2];
+        for (int i = 0; i < 2000; i++) {
+            class_1308 m = (i % 2 == 0 ? ZOMBIE : STICKY_WIZARD).create(g.world);
+            m.initialize(g.world, new class_1266(1), class_3730.NATURAL);
+            if (!m.method_6047().method_7960()) armed[i % 2]++;
+        }
+        assertTrue(armed[0] > 0 && armed[1] == 0);
     }
 
     @Test

@@ -1,5 +1,5 @@
 /** Stand-in for Minecraft's ZombieEntity (intermediary class_1642): targets players (and whoever hurt it), walks
- *  up to its target and hits it in reach; zombie sounds. */
+ *  up to its target and hits it in reach; spawns with an iron sword or shovel one time in a hundred; zombie sounds. */
 package net.minecraft;
 
 public class class_1642 extends class_1588 {
@@ -20,6 +20,12 @@ public class class_1642 extends class_1588 {
         field_6201.method_6277(2, new class_1366(this, 1.0, false));
         field_6185.method_6277(1, new class_1399(this));
         field_6185.method_6277(2, new class_1400<>(this, class_1657.class, true));
+    }
+
+    @Override
+    protected void method_5964(class_5819 random, class_1266 difficulty) {
+        if (random.method_43057() < 0.01F)
+            setStackInHand(class_1268.MAIN_HAND, new class_1799(random.method_43048(3) == 0 ? class_1802.IRON_SWORD : class_1802.IRON_SHOVEL));
     }
 
     protected boolean method_7216() { return true; }

@@ -6,6 +6,8 @@ public final class class_1802 {
 
     public static final class_1792 AIR = register("air", new class_1792.class_1793());
     public static final class_1792 STICK = register("stick", new class_1792.class_1793());
+    public static final class_1792 IRON_SWORD = register("iron_sword", new class_1792.class_1793().method_7889(1));
+    public static final class_1792 IRON_SHOVEL = register("iron_shovel", new class_1792.class_1793().method_7889(1));
     public static final class_1792 field_8598 = register("enchanted_book", new class_1792.class_1793().method_7889(1));
 
     private static class_1792 register(String path, class_1792.class_1793 settings) {
