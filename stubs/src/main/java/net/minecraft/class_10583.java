@@ -10,8 +10,6 @@ public final class class_10583<T extends class_10599> {
 
     public static <T extends class_10599> class_10583<T> method_73299(T entity) { return new class_10583<>(entity.method_5667()); }
 
-    public UUID getUuid() { return uuid; }
-
     public T resolve(class_1937 world, Class<? extends T> type) {
         class_1297 e = world.method_66347(uuid);
         return type.isInstance(e) && !e.method_31481() ? type.cast(e) : null;

@@ -18,7 +18,6 @@ public class class_1282 {
     public class_6880<class_8110> getType() { return type; }
     public class_1297 method_5529() { return attacker; }
     public class_1297 getSource() { return source; }
-    public boolean isDirect() { return source == attacker; }
     public String getName() { return type.comp_349().msgId(); }
     public boolean isOf(class_5321<class_8110> key) { return type.matchesKey(key); }
 

@@ -10,9 +10,6 @@ public class class_1291 {
         this.color = color;
     }
 
-    public class_4081 getCategory() { return category; }
-    public int getColor() { return color; }
-
     public boolean method_5552(int duration, int amplifier) { return false; }
 
     public boolean method_5572(class_3218 world, class_1309 entity, int amplifier) { return true; }

@@ -23,10 +23,6 @@ public class class_1293 {
 
     public class_6880<class_1291> getEffectType() { return type; }
     public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
-    public boolean isAmbient() { return ambient; }
-    public boolean shouldShowParticles() { return showParticles; }
-    public boolean shouldShowIcon() { return showIcon; }
     public boolean isActive() { return duration > 0; }
 
     public boolean upgrade(class_1293 other) {

@@ -63,7 +63,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     @Override public UUID method_5667() { return uuid; }
     public void setUuid(UUID uuid) { this.uuid = uuid; }
     public class_5819 method_59922() { return random; }
-    public class_2945 getDataTracker() { return field_6011; }
 
     public class_8109 method_48923() {
         if (damageSources == null) damageSources = new class_8109(world.method_30349());
@@ -125,17 +124,13 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
 
     protected double method_7490() { return 0.0; }
     public double getFinalGravity() { return noGravity ? 0.0 : method_7490(); }
-    public boolean hasNoGravity() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
 
     public boolean method_5715() { return sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5624() { return sprinting; }
     public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
-    public boolean isSwimming() { return swimming; }
     public void method_5796(boolean swimming) { this.swimming = swimming; }
-    public boolean isSilent() { return silent; }
-    public void setSilent(boolean silent) { this.silent = silent; }
     public boolean method_7325() { return false; }
     public boolean method_5863() { return false; }
     public boolean method_5810() { return false; }
@@ -307,7 +302,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
 
     public boolean method_5805() { return !method_31481(); }
     public boolean method_31481() { return removalReason != null; }
-    public class_5529 getRemovalReason() { return removalReason; }
     public void method_5650(class_5529 reason) { if (removalReason == null) removalReason = reason; }
     public void method_31472() { method_5650(class_5529.DISCARDED); }
 
@@ -366,6 +360,5 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
 
         class_5529(boolean destroy) { this.destroy = destroy; }
 
-        public boolean shouldDestroy() { return destroy; }
     }
 }

@@ -38,12 +38,9 @@ public class class_1299<T extends class_1297> {
     public T create(class_1937 world, class_3730 reason) { return factory.create(this, world); }
     public T create(class_1937 world) { return create(world, class_3730.COMMAND); }
 
-    public class_1311 getSpawnGroup() { return spawnGroup; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
     public float getEyeHeight() { return eyeHeight; }
-    public int getMaxTrackDistance() { return maxTrackingRange; }
-    public int getTrackTickInterval() { return trackingTickInterval; }
     public class_5321<class_1299<?>> getRegistryKey() { return registryKey; }
 
     public String getTranslationKey() {

@@ -30,19 +30,15 @@ public abstract class class_1308 extends class_1309 {
 
     public class_1408 method_5942() { return field_6189; }
     public class_1335 getMoveControl() { return field_6207; }
-    public class_1355 getGoalSelector() { return field_6201; }
-    public class_1355 getTargetSelector() { return field_6185; }
 
     public class_1309 method_5968() { return target; }
     public void method_5980(class_1309 target) { this.target = target; }
-    public boolean isAttacking() { return attackingFlag; }
     public void setAttacking(boolean attacking) { attackingFlag = attacking; }
 
     public void method_5941(class_7 type, float penalty) { pathfindingPenalties.put(type, penalty); }
     public float getPathfindingPenalty(class_7 type) { return pathfindingPenalties.getOrDefault(type, type.getDefaultPenalty()); }
 
     public void method_5977(boolean disabled) { aiDisabled = disabled; }
-    public boolean isAiDisabled() { return aiDisabled; }
     public void method_5971() { persistent = true; }
     public boolean isPersistent() { return persistent; }
 

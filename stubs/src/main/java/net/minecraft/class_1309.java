@@ -206,8 +206,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public boolean isUsingItem() { return !activeItemStack.method_7960(); }
-    public class_1799 getActiveItem() { return activeItemStack; }
-    public int getItemUseTimeLeft() { return itemUseTimeLeft; }
     public void stopUsingItem() { clearActiveItem(); }
     public void clearActiveItem() {
         activeItemStack = class_1799.field_8037;

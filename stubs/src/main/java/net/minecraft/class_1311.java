@@ -17,7 +17,5 @@ public enum class_1311 {
     }
 
     public String getName() { return name; }
-    public int getCapacity() { return capacity; }
     public boolean isPeaceful() { return peaceful; }
-    public boolean isRare() { return rare; }
 }

@@ -8,7 +8,6 @@ public abstract class class_1321 extends class_1314 implements class_6025 {
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) { super(type, world); }
 
     public boolean method_6181() { return tamed; }
-    public void setTamed(boolean tamed) { this.tamed = tamed; }
 
     public void method_6170(class_1657 player) {
         tamed = true;
@@ -23,7 +22,6 @@ public abstract class class_1321 extends class_1314 implements class_6025 {
 
     public boolean isSitting() { return sitting; }
     public void method_24346(boolean sitting) { this.sitting = sitting; }
-    public boolean isInSittingPose() { return inSittingPose; }
     public void setInSittingPose(boolean pose) { inSittingPose = pose; }
 
     @Override

@@ -34,8 +34,6 @@ public abstract class class_1408 {
     }
 
     public boolean isIdle() { return targetPos == null; }
-    public class_243 getTargetPos() { return targetPos; }
-    public class_1297 getTargetEntity() { return targetEntity; }
     public double getSpeed() { return speed; }
     public void setSpeed(double speed) { this.speed = speed; }
 

@@ -18,10 +18,7 @@ public class class_1542 extends class_1297 {
 
     public class_1799 getStack() { return stack; }
     public void setStack(class_1799 stack) { this.stack = stack; }
-    public int getItemAge() { return itemAge; }
     public void setToDefaultPickupDelay() { pickupDelay = 10; }
-    public void setPickupDelay(int ticks) { pickupDelay = ticks; }
-    public boolean cannotPickup() { return pickupDelay > 0; }
 
     @Override protected void method_5693(class_2945.class_9222 builder) {}
     @Override protected double method_7490() { return 0.04; }

@@ -10,20 +10,12 @@ public class class_1761 {
     private final class_2561 displayName;
     private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
-    private class_1799 icon;
     private List<class_1799> displayStacks;
 
     private class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
         this.displayName = displayName;
         this.iconSupplier = iconSupplier;
         this.entryCollector = entryCollector;
-    }
-
-    public class_2561 getDisplayName() { return displayName; }
-
-    public class_1799 getIcon() {
-        if (icon == null) icon = iconSupplier.get();
-        return icon;
     }
 
     public void updateEntries(class_8128 context) {

@@ -122,8 +122,6 @@ public final class class_1799 {
 
     public int getMaxUseTime(class_1309 user) { return method_7909().method_7881(this, user); }
 
-    public class_1839 getUseAction() { return method_7909().method_7853(this); }
-
     public class_1269 use(class_1937 world, class_1657 user, class_1268 hand) {
         class_1792 used = method_7909();
         if (isCoolingDown(user, used)) return class_1269.field_5811;

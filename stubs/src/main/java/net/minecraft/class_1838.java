@@ -27,7 +27,6 @@ public class class_1838 {
     public class_3965 getHitResult() { return hit; }
     public class_2338 method_8037() { return hit.method_17777(); }
     public class_2350 method_8038() { return hit.method_17780(); }
-    public class_243 getHitPos() { return hit.method_17784(); }
 
     public class_2350 method_8042() {
         return player == null ? class_2350.field_11043 : class_2350.fromHorizontalDegrees(player.method_36454());

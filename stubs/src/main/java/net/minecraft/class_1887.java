@@ -57,12 +57,4 @@ public final class class_1887 {
         }
     }
 
-    public class_2561 getDescription() { return description; }
-    public int getMaxLevel() { return maxLevel; }
-    public List<String> getSlots() { return slots; }
-    public Set<class_2960> getSupportedItems() { return supportedItems; }
-
-    public boolean isAcceptableItem(class_1799 stack) {
-        return supportedItems.contains(class_7923.field_41178.method_10221(stack.method_7909()));
-    }
 }

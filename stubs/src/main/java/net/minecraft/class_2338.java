@@ -13,8 +13,6 @@ public class class_2338 extends class_2382 {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static class_2338 ofFloored(class_243 v) { return method_49637(v.field_1352, v.field_1351, v.field_1350); }
-
     public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
         List<class_2338> list = new ArrayList<>();
         for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++)

@@ -39,9 +39,7 @@ public class class_2689<O, S extends class_2688<O, S>> {
     }
 
     public S method_11664() { return states.get(0); }
-    public List<S> getStates() { return states; }
     public List<class_2769<?>> getProperties() { return properties; }
-    public O getOwner() { return owner; }
 
     public interface Factory<O, S> {
         S create(O owner, Map<class_2769<?>, Comparable<?>> entries);

@@ -15,11 +15,9 @@ public class class_3222 extends class_1657 {
     }
 
     public MinecraftServer getServer() { return server; }
-    public class_3218 getServerWorld() { return (class_3218) method_73183(); }
 
     @Override public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); }
     public int getStat(class_3445<?> stat) { return stats.getOrDefault(stat, 0); }
-    public Map<class_3445<?>, Integer> getStats() { return stats; }
 
     public void copyFrom(class_3222 old, boolean alive) {
         method_31549().copyFrom(old.method_31549());

@@ -47,8 +47,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
         return true;
     }
 
-    public final void appendNarrations(class_6382 builder) { method_47399(builder); }
-
     protected abstract void method_47399(class_6382 builder);
 
     protected void method_37021(class_6382 builder) {

@@ -76,13 +76,9 @@ public abstract class class_4970 {
         public class_2251 fluid(class_3611 fluid) { this.fluid = fluid; return this; }
 
         public class_5321<class_2248> getRegistryKey() { return registryKey; }
-        public class_3620 getMapColor() { return mapColor; }
         public class_2498 getSounds() { return sounds; }
         public class_3619 getPistonBehavior() { return pistonBehavior; }
-        public float getHardness() { return hardness; }
         public float getResistance() { return resistance; }
-        public boolean isOpaque() { return opaque; }
-        public boolean isBurnable() { return burnable; }
     }
 
     @FunctionalInterface

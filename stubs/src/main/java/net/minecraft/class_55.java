@@ -23,7 +23,6 @@ public final class class_55 {
     public List<class_79> getEntries() { return entries; }
     public List<class_5341> getConditions() { return conditions; }
     public List<class_117> getFunctions() { return functions; }
-    public class_5658 getRolls() { return rolls; }
 
     public void addGeneratedLoot(Consumer<class_1799> out, class_5819 random) {
         for (class_5341 c : conditions) if (!c.test(random)) return;

@@ -9,5 +9,4 @@ public class class_6382 {
 
     public void put(String part, class_2561 text) { parts.put(part, text); }
 
-    public Map<String, class_2561> getParts() { return parts; }
 }

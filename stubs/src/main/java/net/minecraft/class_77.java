@@ -13,7 +13,5 @@ public final class class_77 extends class_85 {
 
     public static class_85.class_86 method_411(class_1935 item) { return new class_85.class_86(b -> new class_77(item.method_8389(), b)); }
 
-    public class_1792 getItem() { return item; }
-
     @Override protected void generateStacks(Consumer<class_1799> out, class_5819 random) { out.accept(new class_1799(item)); }
 }

@@ -24,11 +24,6 @@ public abstract class class_79 {
     public abstract static class class_80 {
         protected final List<class_5341> conditions = new ArrayList<>();
 
-        public class_80 conditionally(class_5341.class_210 condition) {
-            conditions.add(condition.build());
-            return this;
-        }
-
         public abstract class_79 build();
     }
 }

@@ -10,6 +10,5 @@ public class class_8080 {
     }
 
     public float getSpeed() { return speed; }
-    public float getPos() { return pos; }
     public boolean method_48571() { return speed > 1.0E-5F; }
 }

@@ -72,8 +72,4 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         }
         return last;
     }
-
-    public Map<String, Animation> getAnimations(T animatable) {
-        return loadAnimations(getAnimationResource(animatable));
-    }
 }

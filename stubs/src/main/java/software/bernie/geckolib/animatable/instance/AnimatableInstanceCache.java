@@ -14,10 +14,6 @@ public class AnimatableInstanceCache {
         this.animatable = animatable;
     }
 
-    public GeoAnimatable getAnimatable() {
-        return animatable;
-    }
-
     @SuppressWarnings("unchecked")
     public synchronized <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
         AnimatableManager<?> manager = managers.get(uniqueId);

@@ -24,14 +24,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
             controllers.put(controller.getName(), (AnimationController<T>) controller);
     }
 
-    public Map<String, AnimationController<T>> getAnimationControllers() {
-        return controllers;
-    }
-
-    public @Nullable AnimationController<T> getAnimationController(String name) {
-        return controllers.get(name);
-    }
-
     public void tryTriggerAnimation(@Nullable String controllerName, String animName) {
         for (AnimationController<T> controller : controllers.values())
             if (controllerName == null || controllerName.equals(controller.getName())) controller.tryTriggerAnimation(animName);

@@ -29,10 +29,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return name;
     }
 
-    public int getTransitionTicks() {
-        return transitionTicks;
-    }
-
     public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) {
         triggerableAnimations.put(animName, animation);
         return this;
@@ -44,14 +40,6 @@ public class AnimationController<T extends GeoAnimatable> {
         triggeredAnimation = animation;
         needsReset = true;
         return true;
-    }
-
-    public @Nullable RawAnimation getTriggeredAnimation() {
-        return triggeredAnimation;
-    }
-
-    public @Nullable RawAnimation getCurrentRawAnimation() {
-        return currentAnimation;
     }
 
     public @Nullable String getCurrentAnimationName() {

@@ -12,7 +12,6 @@ public final class BiomeSelectionContext {
         this.biome = biome;
     }
 
-    public class_1959 getBiome() { return biome; }
     public class_5321<class_1959> getBiomeKey() { return biome.getKey(); }
     public boolean hasTag(class_6862<class_1959> tag) { return biome.isIn(tag); }
     public boolean canGenerateInOverworld() { return biome.isOverworld(); }
