@@ -58,8 +58,9 @@ class BoomerangTest {
         inv.setStack(40, new class_1799(class_1802.STICK));
         b = toss(g, 0, 0);
         g.tick(14);
+        var thrown = g.player.method_6047();
         g.player.setStackInHand(class_1268.MAIN_HAND, inv.getOffHandStack());
-        inv.setStack(40, class_1799.field_8037);
+        inv.setStack(40, thrown);
         g.tick();
         assertTrue(b.method_31481() && inv.method_5438(3).isOf(BOOMERANG_STICK));
         b = toss(g, 0, 0);

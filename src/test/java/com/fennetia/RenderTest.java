@@ -27,8 +27,12 @@ class RenderTest {
     }
 
     static Drawn item(class_1792 item, class_811 context) {
+        return item(item, context, 0);
+    }
+
+    static Drawn item(class_1792 item, class_811 context, double tick) {
         class_1799 stack = new class_1799(item);
-        return GeoRenderProvider.of(stack).getGeoItemRenderer().renderStack(stack, context, 0);
+        return GeoRenderProvider.of(stack).getGeoItemRenderer().renderStack(stack, context, tick);
     }
 
     @Test
@@ -86,7 +90,7 @@ class RenderTest {
         assertEquals("idle", item(ModItems.STICK_WIZARD, class_811.FIRST_PERSON_RIGHT_HAND).playing().get("idle"));
         assertNull(item(ModItems.STICK_WIZARD, class_811.field_4317).playing().get("idle"));
         class_1792 stick = ModBlocks.ORIGINAL_STICK_ITEM;
-        java.util.function.Function<class_811, String> leaf = c -> item(stick, c).playing().get("leaf");
+        java.util.function.Function<class_811, String> leaf = c -> item(stick, c, g.player.field_6012).playing().get("leaf");
         g.move(new class_243(0.3, 0, 0));
         g.tick(2);
         assertNull(leaf.apply(class_811.FIRST_PERSON_RIGHT_HAND));
@@ -96,10 +100,19 @@ class RenderTest {
         assertEquals("walk", leaf.apply(class_811.FIRST_PERSON_RIGHT_HAND));
         for (class_811 c : List.of(class_811.field_4317, class_811.field_4318, class_811.field_4319, class_811.field_4315))
             assertNull(leaf.apply(c), c.name());
+        for (class_1297 e : List.copyOf(g.world.getEntities())) if (e instanceof class_1308) e.method_31472();
+        for (int jump = 0; jump < 2; jump++) {
+            g.player.method_5814(0.5, 70, 0.5);
+            g.tick();
+            assertEquals("jump", leaf.apply(class_811.THIRD_PERSON_RIGHT_HAND));
+            while (!g.player.method_24828()) g.tick();
+            g.tick(20);
+            assertNull(leaf.apply(class_811.THIRD_PERSON_RIGHT_HAND));
+        }
         g.player.method_5814(0.5, 70, 0.5);
         g.tick();
-        assertEquals("jump", leaf.apply(class_811.THIRD_PERSON_RIGHT_HAND));
         g.player.method_31549().field_7479 = true;
+        g.move(new class_243(0.3, 0, 0));
         g.tick();
         assertEquals("walk", leaf.apply(class_811.THIRD_PERSON_RIGHT_HAND));
     }

@@ -85,7 +85,7 @@ class SticksTest {
 
     @Test
     void worldGeneration() {
-        assertEquals("[[sticks], [sparse, pinecones], [mesa]]", List.of(field_9451, field_34471, BADLANDS).stream().map(b -> BiomeModifications.featuresFor(new BiomeSelectionContext(class_1959.of(b))).stream().map(x -> x.key().method_29177().method_12832().replaceAll(".*_", "")).toList()).toList().toString());
+        assertEquals("[[sticks], [sparse, pinecones], [mesa]]", List.of(field_9451, class_5321.<class_1959>method_29179(class_7924.BIOME, class_2960.method_60655("minecraft", "grove")), BADLANDS).stream().map(b -> BiomeModifications.featuresFor(new BiomeSelectionContext(class_1959.of(b))).stream().map(x -> x.key().method_29177().method_12832().replaceAll(".*_", "")).toList()).toList().toString());
         for (var q : find(field_10219, G, 25)) if (q.method_10263() < 3) set(q, STONE);
         set(C, field_10566);
         set(C.up(), DRAGON_STICK);

@@ -104,6 +104,7 @@ public class OriginalStickItem extends class_1747 implements GeoItem {
             // Airborne takes priority, so a moving jump plays JUMP rather than WALK.
             if (airborne) return test.setAndContinue(JUMP);
             if (walking) return test.setAndContinue(WALK);
+            test.controller().forceAnimationReset();
             return PlayState.STOP;
         }));
     }

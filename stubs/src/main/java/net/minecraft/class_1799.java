@@ -29,11 +29,9 @@ public final class class_1799 {
         this.components = components;
     }
 
-    public class_1792 method_7909() { return isEmptyItem() ? class_1802.AIR : item; }
+    public class_1792 method_7909() { return method_7960() ? class_1802.AIR : item; }
 
-    private boolean isEmptyItem() { return item == null || item == class_1802.AIR; }
-
-    public boolean method_7960() { return this == field_8037 || isEmptyItem() || count <= 0; }
+    public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.AIR || count <= 0; }
 
     public boolean isOf(class_1792 other) { return method_7909() == other; }
 
