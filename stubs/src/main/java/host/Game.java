@@ -3,7 +3,7 @@
  * Host API:
  *   Game.start()                 launch the mods once (every fabric.mod.json: `main` entrypoints, then `client` ones),
  *                                then build a fresh game: server + world (grass at GROUND_Y, dirt below), one survival
- *                                server player, the client with its own world and player. Game.current() is the last one.
+ *                                server player, the client with its own world and player.
  *   server, world, player        MinecraftServer, its class_3218 world, the class_3222 player
  *   client, clientWorld, clientPlayer   class_310, class_638, class_746
  *   entityRenderers              the client's entity renderers, built from EntityRendererRegistry at client start
@@ -44,7 +44,6 @@ import net.minecraft.server.MinecraftServer;
 public final class Game {
     public static final int GROUND_Y = 64, GROUND_RADIUS = 32, LIGHT = 0xF000F0;
     private static boolean launched;
-    private static Game current;
 
     public final MinecraftServer server;
     public final class_3218 world;
@@ -81,11 +80,7 @@ public final class Game {
     }
 
     public static Game start() {
-        return current = new Game();
-    }
-
-    public static Game current() {
-        return current;
+        return new Game();
     }
 
     private static synchronized void launch() {

@@ -34,7 +34,6 @@ import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
 public final class MixinAgent {
-    public static final List<Throwable> ERRORS = new ArrayList<>();
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
     private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "com/google/", "org/slf4j/", "host/"};
     private static IConsumer<MixinEnvironment.Phase> phaseConsumer;
@@ -55,7 +54,6 @@ public final class MixinAgent {
                     String dotted = name.replace('/', '.');
                     return transformer.transformClassBytes(dotted, dotted, bytes);
                 } catch (Throwable t) {
-                    ERRORS.add(t);
                     System.err.println("Mixin failed on " + name + ":");
                     t.printStackTrace();
                     return new byte[1];

@@ -30,7 +30,7 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     private class_1297.class_5529 removalReason;
     private class_8109 damageSources;
     protected boolean onGround;
-    private boolean noGravity, sneaking, sprinting, swimming, silent;
+    private boolean noGravity, sneaking, sprinting;
     private int fireTicks;
     private float distanceTraveled, nextStepDistance = 1;
 
@@ -39,7 +39,7 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public boolean field_5960;
     public boolean field_5976;
     public boolean field_5992;
-    public double field_6038, lastRenderY, field_5989;
+    public double field_6038, field_5989;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -130,7 +130,7 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5624() { return sprinting; }
     public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
-    public void method_5796(boolean swimming) { this.swimming = swimming; }
+    public void method_5796(boolean swimming) {}
     public boolean method_7325() { return false; }
     public boolean method_5863() { return false; }
     public boolean method_5810() { return false; }
@@ -161,7 +161,7 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
 
     public boolean method_5799() { return method_5861(class_3486.field_15517) > 0.0; }
 
-    public void method_5790() { method_5796(method_5624() && method_5799()); }
+    public void method_5790() {}
 
     public int getFireTicks() { return fireTicks; }
     public void setFireTicks(int ticks) { fireTicks = ticks; }
@@ -170,7 +170,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
 
     public void method_5773() {
         field_6038 = x;
-        lastRenderY = y;
         field_5989 = z;
         field_6012++;
         baseTick();
@@ -272,7 +271,7 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     public class_3419 getSoundCategory() { return class_3419.field_15254; }
 
     public void method_5783(class_3414 sound, float volume, float pitch) {
-        if (!silent && sound != null) world.method_43128(null, x, y, z, sound, getSoundCategory(), volume, pitch);
+        if (sound != null) world.method_43128(null, x, y, z, sound, getSoundCategory(), volume, pitch);
     }
 
     public void pushAwayFrom(class_1297 other) {
@@ -354,11 +353,6 @@ public abstract class class_1297 implements class_5568, AttachmentTarget {
     }
 
     public enum class_5529 {
-        field_26998(true), DISCARDED(true), UNLOADED_TO_CHUNK(false), CHANGED_DIMENSION(false);
-
-        private final boolean destroy;
-
-        class_5529(boolean destroy) { this.destroy = destroy; }
-
+        field_26998, DISCARDED
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's EntityType (intermediary class_1299): a factory, a spawn group and the dimensions. */
+/** Stand-in for Minecraft's EntityType (intermediary class_1299): a factory and the dimensions. */
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
@@ -14,19 +14,14 @@ public class class_1299<T extends class_1297> {
             class_1300.method_5903(class_1677::new, class_1311.field_17715).method_17687(0.3125F, 0.3125F));
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final float width, height, eyeHeight;
-    private final int maxTrackingRange, trackingTickInterval;
     private final class_5321<class_1299<?>> registryKey;
 
     private class_1299(class_1300<T> b, class_5321<class_1299<?>> key) {
         this.factory = b.factory;
-        this.spawnGroup = b.spawnGroup;
         this.width = b.width;
         this.height = b.height;
         this.eyeHeight = b.eyeHeight < 0 ? b.height * 0.85F : b.eyeHeight;
-        this.maxTrackingRange = b.maxTrackingRange;
-        this.trackingTickInterval = b.trackingTickInterval;
         this.registryKey = key;
     }
 
@@ -41,12 +36,6 @@ public class class_1299<T extends class_1297> {
     public float getWidth() { return width; }
     public float getHeight() { return height; }
     public float getEyeHeight() { return eyeHeight; }
-    public class_5321<class_1299<?>> getRegistryKey() { return registryKey; }
-
-    public String getTranslationKey() {
-        class_2960 id = registryKey.method_29177();
-        return "entity." + id.method_12836() + "." + id.method_12832();
-    }
 
     @Override public String toString() { return registryKey.method_29177().toString(); }
 
@@ -58,29 +47,24 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private float width = 0.6F, height = 1.8F, eyeHeight = -1;
-        private float[] passengerAttachments = {};
-        private float vehicleAttachment;
-        private int maxTrackingRange = 5, trackingTickInterval = 3;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
-        public static <T extends class_1297> class_1300<T> create(class_1311 spawnGroup) { return new class_1300<>((t, w) -> null, spawnGroup); }
+        public static <T extends class_1297> class_1300<T> create(class_1311 spawnGroup) { return new class_1300<>((t, w) -> null); }
 
         public class_1300<T> method_17687(float width, float height) { this.width = width; this.height = height; return this; }
         public class_1300<T> method_55687(float eyeHeight) { this.eyeHeight = eyeHeight; return this; }
-        public class_1300<T> method_55689(float... attachments) { this.passengerAttachments = attachments; return this; }
-        public class_1300<T> method_55691(float attachment) { this.vehicleAttachment = attachment; return this; }
-        public class_1300<T> method_27299(int range) { this.maxTrackingRange = range; return this; }
-        public class_1300<T> method_27300(int interval) { this.trackingTickInterval = interval; return this; }
+        public class_1300<T> method_55689(float... attachments) { return this; }
+        public class_1300<T> method_55691(float attachment) { return this; }
+        public class_1300<T> method_27299(int range) { return this; }
+        public class_1300<T> method_27300(int interval) { return this; }
 
         public class_1299<T> method_5905(class_5321<class_1299<?>> key) { return new class_1299<>(this, key); }
     }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public enum class_1306 {
-    field_6182, RIGHT;
-
-    public class_1306 getOpposite() { return this == field_6182 ? RIGHT : field_6182; }
+    field_6182, RIGHT
 }

@@ -2,17 +2,13 @@
  *  server tick, navigation that keeps its target (no pathfinding), move control, melee attack, ambient sounds. */
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public abstract class class_1308 extends class_1309 {
     protected final class_1355 field_6201 = new class_1355();
     protected final class_1355 field_6185 = new class_1355();
     protected class_1335 field_6207;
     protected class_1408 field_6189;
-    private final Map<class_7, Float> pathfindingPenalties = new HashMap<>();
     private class_1309 target;
-    private boolean aiDisabled, persistent, attackingFlag;
+    private boolean aiDisabled, persistent;
     private int ambientSoundChance;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
@@ -33,14 +29,11 @@ public abstract class class_1308 extends class_1309 {
 
     public class_1309 method_5968() { return target; }
     public void method_5980(class_1309 target) { this.target = target; }
-    public void setAttacking(boolean attacking) { attackingFlag = attacking; }
 
-    public void method_5941(class_7 type, float penalty) { pathfindingPenalties.put(type, penalty); }
-    public float getPathfindingPenalty(class_7 type) { return pathfindingPenalties.getOrDefault(type, type.getDefaultPenalty()); }
+    public void method_5941(class_7 type, float penalty) {}
 
     public void method_5977(boolean disabled) { aiDisabled = disabled; }
     public void method_5971() { persistent = true; }
-    public boolean isPersistent() { return persistent; }
 
     @Override public boolean method_6034() { return super.method_6034() && !aiDisabled; }
 

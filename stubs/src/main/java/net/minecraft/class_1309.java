@@ -20,7 +20,7 @@ public abstract class class_1309 extends class_1297 {
     private int itemUseTimeLeft;
     private class_1309 attacker, attacking;
     private int lastAttackedTime, lastAttackTime;
-    private float lastDamageTaken, movementSpeed, bodyYaw;
+    private float lastDamageTaken, movementSpeed;
     private class_1282 recentDamageSource;
     private int jumpingCooldown;
     protected boolean jumping, dead;
@@ -54,9 +54,6 @@ public abstract class class_1309 extends class_1297 {
         return attribute.comp_349().clamp(v);
     }
 
-    public double getAttributeBaseValue(class_6880<class_1320> attribute) { return attributes.getOrDefault(attribute, 0.0); }
-    public void setAttributeBaseValue(class_6880<class_1320> attribute, double value) { attributes.put(attribute, value); }
-
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = class_3532.method_15363(health, 0.0F, getMaxHealth()); }
     public float getMaxHealth() { return (float) getAttributeValue(class_5134.field_23716); }
@@ -71,8 +68,6 @@ public abstract class class_1309 extends class_1297 {
     public void setForwardSpeed(float speed) { field_6250 = speed; }
     public void setJumping(boolean jumping) { this.jumping = jumping; }
     @Override protected double method_7490() { return 0.08; }
-    @Override public void method_5636(float bodyYaw) { this.bodyYaw = bodyYaw; }
-    public float getBodyYaw() { return bodyYaw; }
 
     public boolean canTakeDamage() { return true; }
     public boolean isPartOfGame() { return !method_7325() && method_5805(); }

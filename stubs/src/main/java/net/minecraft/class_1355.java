@@ -36,19 +36,6 @@ public class class_1355 {
         goals.add(i, new Entry(priority, goal));
     }
 
-    public void remove(class_1352 goal) {
-        goals.removeIf(e -> {
-            if (e.goal != goal) return false;
-            e.stop();
-            return true;
-        });
-        byControl.values().removeIf(e -> e.goal == goal);
-    }
-
-    public List<class_1352> getGoals() { return goals.stream().map(e -> e.goal).toList(); }
-
-    public List<class_1352> getRunningGoals() { return goals.stream().filter(e -> e.running).map(e -> e.goal).toList(); }
-
     public void tick() {
         for (Entry e : goals) if (e.running && !e.goal.shouldContinue()) e.stop();
         byControl.values().removeIf(e -> !e.running);

@@ -38,7 +38,6 @@ public class class_1366 extends class_1352 {
     @Override
     public void method_6269() {
         mob.method_5942().startMovingTo(mob.method_5968(), speed);
-        mob.setAttacking(true);
         cooldown = 0;
         repath = 0;
     }
@@ -47,7 +46,6 @@ public class class_1366 extends class_1352 {
     public void stop() {
         class_1309 t = mob.method_5968();
         if (t instanceof class_1657 p && (p.method_7325() || p.method_56992())) mob.method_5980(null);
-        mob.setAttacking(false);
         mob.method_5942().method_6340();
     }
 

@@ -22,7 +22,6 @@ public abstract class class_1657 extends class_1309 {
         return createLivingAttributes().method_26868(class_5134.ATTACK_DAMAGE, 1.0).method_26868(class_5134.field_23719, 0.1);
     }
 
-    public String getName() { return name; }
     public class_1656 method_31549() { return abilities; }
     public class_1661 method_31548() { return inventory; }
 

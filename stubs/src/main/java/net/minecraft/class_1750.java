@@ -18,6 +18,4 @@ public class class_1750 extends class_1838 {
     @Override public class_2338 method_8037() { return canReplaceExisting ? super.method_8037() : placementPos; }
 
     public boolean canPlace() { return canReplaceExisting || method_8045().method_8320(method_8037()).method_45474(); }
-
-    public boolean canReplaceExisting() { return canReplaceExisting; }
 }

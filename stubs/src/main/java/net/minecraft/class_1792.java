@@ -39,8 +39,6 @@ public class class_1792 implements class_1935 {
 
     public class_2561 method_63680() { return class_2561.method_43471(translationKey); }
 
-    public String getTranslationKey() { return translationKey; }
-    public class_5321<class_1792> getRegistryKey() { return registryKey; }
     public Map<class_9331<?>, Object> getComponents() { return components; }
 
     @SuppressWarnings("unchecked")
@@ -48,9 +46,7 @@ public class class_1792 implements class_1935 {
 
     public int getMaxCount() { return components.containsKey(class_9334.MAX_STACK_SIZE) ? getComponent(class_9334.MAX_STACK_SIZE) : 1; }
     public int getMaxDamage() { return components.containsKey(class_9334.MAX_DAMAGE) ? getComponent(class_9334.MAX_DAMAGE) : 0; }
-    public int getEnchantability() { return components.containsKey(class_9334.field_53695) ? getComponent(class_9334.field_53695) : 0; }
     public float getAttackDamage() { return components.containsKey(class_9334.ATTACK_DAMAGE) ? getComponent(class_9334.ATTACK_DAMAGE) : 0F; }
-    public float getAttackSpeed() { return components.containsKey(class_9334.ATTACK_SPEED) ? getComponent(class_9334.ATTACK_SPEED) : 0F; }
     public int getUseCooldownTicks() { return components.containsKey(class_9334.USE_COOLDOWN) ? Math.round(getComponent(class_9334.USE_COOLDOWN) * 20) : 0; }
 
     @Override public String toString() { return registryKey.method_29177().toString(); }

@@ -12,10 +12,6 @@ public class class_1937 implements class_1936 {
     public static final int BOTTOM_Y = -64, TOP_Y = 319;
     private static final int MAX_UPDATE_DEPTH = 512;
 
-    static {
-        class_5455.registerParser(class_7924.field_41245, class_6796::fromJson);
-        class_5455.registerParser(class_2975.REGISTRY, class_2975::fromJson);
-    }
 
     public record Event(String kind, Object what, class_243 pos, List<Object> details) {}
 

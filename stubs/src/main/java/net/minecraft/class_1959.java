@@ -18,7 +18,6 @@ public final class class_1959 {
     public static class_1959 of(class_5321<class_1959> key) { return BIOMES.computeIfAbsent(key, class_1959::new); }
 
     public class_5321<class_1959> getKey() { return key; }
-    public Set<class_6862<class_1959>> getTags() { return tags; }
     public boolean isIn(class_6862<class_1959> tag) { return tags.contains(tag); }
     public boolean isOverworld() { return tags.contains(class_6908.IS_OVERWORLD); }
     @Override public String toString() { return "Biome{" + key.method_29177() + "}"; }

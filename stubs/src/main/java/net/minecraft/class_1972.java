@@ -39,7 +39,6 @@ public final class class_1972 {
     public static final class_5321<class_1959> BEACH = of("beach");
     public static final class_5321<class_1959> field_9478 = of("snowy_beach");
     public static final class_5321<class_1959> OCEAN = of("ocean");
-    public static final class_5321<class_1959> NETHER_WASTES = of("nether_wastes");
 
     private static class_5321<class_1959> of(String id) { return class_5321.method_29179(class_7924.BIOME, class_2960.method_60655("minecraft", id)); }
 }

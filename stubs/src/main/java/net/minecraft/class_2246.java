@@ -19,7 +19,6 @@ public final class class_2246 {
     public static final class_2248 SAND = register("sand", s().strength(0.5F, 0.5F), class_3481.field_15466);
     public static final class_2248 field_10534 = register("red_sand", s().strength(0.5F, 0.5F), class_3481.field_15466);
     public static final class_2248 TERRACOTTA = register("terracotta", s().strength(1.25F, 4.2F), class_3481.field_36265, class_3481.field_49050);
-    public static final class_2248 ORANGE_TERRACOTTA = register("orange_terracotta", s().strength(1.25F, 4.2F), class_3481.field_36265, class_3481.field_49050);
     public static final class_2248 SPRUCE_LOG = register("spruce_log", s().strength(2.0F, 2.0F).method_9626(class_2498.field_11547).method_50013(), class_3481.field_15489);
     public static final class_2248 FIRE = register("fire", s().noCollision().replaceable());
     public static final class_2248 WATER = register("water", s().noCollision().replaceable().fluid(class_3611.WATER).strength(100.0F, 100.0F));

@@ -38,8 +38,6 @@ public enum class_2350 {
 
     public static class_2350 fromHorizontalDegrees(double yaw) { return fromHorizontalQuarterTurns((int) Math.floor(yaw / 90.0 + 0.5)); }
 
-    public static class_2350 method_10183(class_5819 random) { return values()[random.method_43048(6)]; }
-
     public enum class_2353 implements Iterable<class_2350>, Predicate<class_2350> {
         field_11062, VERTICAL;
 

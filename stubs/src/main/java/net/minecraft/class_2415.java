@@ -8,6 +8,4 @@ public enum class_2415 {
         boolean alongZ = d.getOffsetZ() != 0, alongX = d.getOffsetX() != 0;
         return (this == LEFT_RIGHT && alongZ) || (this == FRONT_BACK && alongX) ? class_2470.CLOCKWISE_180 : class_2470.NONE;
     }
-
-    public class_2350 apply(class_2350 d) { return method_10345(d).method_10503(d); }
 }

@@ -15,8 +15,6 @@ public abstract class class_2688<O, S> {
         this.entries = entries;
     }
 
-    public Map<class_2769<?>, Comparable<?>> getEntries() { return entries; }
-
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Comparable<?> value = entries.get(property);
         if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);

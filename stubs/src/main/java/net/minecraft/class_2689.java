@@ -8,13 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final O owner;
-    private final List<class_2769<?>> properties;
     private final List<S> states;
 
     private class_2689(O owner, List<class_2769<?>> properties, Factory<O, S> factory) {
-        this.owner = owner;
-        this.properties = List.copyOf(properties);
         List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (class_2769<?> property : properties) {
@@ -39,7 +35,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
     }
 
     public S method_11664() { return states.get(0); }
-    public List<class_2769<?>> getProperties() { return properties; }
 
     public interface Factory<O, S> {
         S create(O owner, Map<class_2769<?>, Comparable<?>> entries);

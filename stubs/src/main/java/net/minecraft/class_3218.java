@@ -5,16 +5,9 @@ import java.util.ArrayList;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 implements class_5281 {
-    private final MinecraftServer server;
-
     public class_3218(MinecraftServer server) {
         super(false);
-        this.server = server;
     }
-
-    public MinecraftServer getServer() { return server; }
-
-    @Override public class_3218 toServerWorld() { return this; }
 
     public Iterable<class_1297> method_27909() { return new ArrayList<>(getEntities()); }
 

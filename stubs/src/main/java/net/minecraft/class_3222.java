@@ -6,15 +6,11 @@ import java.util.Map;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
-    private final MinecraftServer server;
     private final Map<class_3445<?>, Integer> stats = new LinkedHashMap<>();
 
     public class_3222(MinecraftServer server, class_3218 world) {
         super(world, "Player");
-        this.server = server;
     }
-
-    public MinecraftServer getServer() { return server; }
 
     @Override public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); }
     public int getStat(class_3445<?> stat) { return stats.getOrDefault(stat, 0); }
@@ -23,10 +19,5 @@ public class class_3222 extends class_1657 {
         method_31549().copyFrom(old.method_31549());
         stats.putAll(old.stats);
         copyAttachmentsFrom(old, t -> alive || t.copyOnDeath());
-        if (!alive) return;
-        for (int i = 0; i < method_31548().method_5439(); i++) method_31548().setStack(i, old.method_31548().method_5438(i));
-        method_31548().setSelectedSlot(old.method_31548().method_67532());
-        setHealth(old.getHealth());
-        for (class_1293 effect : old.getStatusEffects()) method_6092(effect);
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum class_3619 {
-    NORMAL, field_15971, BLOCK, field_15975, PUSH_ONLY
+    NORMAL, field_15971, field_15975
 }

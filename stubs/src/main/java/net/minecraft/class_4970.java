@@ -19,7 +19,7 @@ public abstract class class_4970 {
     protected abstract MapCodec<? extends class_2248> method_53969();
 
     protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
-        return MapCodec.of((block, map) -> map.put("properties", Map.of()), map -> factory.apply(class_2251.method_9637()));
+        return new MapCodec<>() {};
     }
 
     public abstract class_1792 method_8389();
@@ -49,35 +49,30 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         class_5321<class_2248> registryKey;
-        class_3620 mapColor = class_3620.CLEAR;
         class_2498 sounds = class_2498.STONE;
-        class_3619 pistonBehavior = class_3619.NORMAL;
         class_3611 fluid = class_3611.EMPTY;
-        float hardness, resistance;
-        boolean collidable = true, opaque = true, burnable, replaceable, air;
-        class_4973 solidBlock = (s, w, p) -> true, suffocates = (s, w, p) -> true, blockVision = (s, w, p) -> true;
+        float resistance;
+        boolean collidable = true, replaceable, air;
 
         public static class_2251 method_9637() { return new class_2251(); }
 
         public class_2251 method_63500(class_5321<class_2248> key) { registryKey = key; return this; }
-        public class_2251 method_31710(class_3620 color) { mapColor = color; return this; }
+        public class_2251 method_31710(class_3620 color) { return this; }
         public class_2251 method_9626(class_2498 group) { sounds = group; return this; }
-        public class_2251 method_50012(class_3619 behavior) { pistonBehavior = behavior; return this; }
+        public class_2251 method_50012(class_3619 behavior) { return this; }
         public class_2251 method_9618() { return strength(0, 0); }
-        public class_2251 method_22488() { opaque = false; return this; }
-        public class_2251 method_50013() { burnable = true; return this; }
-        public class_2251 method_26236(class_4973 p) { solidBlock = p; return this; }
-        public class_2251 method_26243(class_4973 p) { suffocates = p; return this; }
-        public class_2251 method_26245(class_4973 p) { blockVision = p; return this; }
-        public class_2251 strength(float hardness, float resistance) { this.hardness = hardness; this.resistance = resistance; return this; }
-        public class_2251 noCollision() { collidable = false; opaque = false; return this; }
+        public class_2251 method_22488() { return this; }
+        public class_2251 method_50013() { return this; }
+        public class_2251 method_26236(class_4973 p) { return this; }
+        public class_2251 method_26243(class_4973 p) { return this; }
+        public class_2251 method_26245(class_4973 p) { return this; }
+        public class_2251 strength(float hardness, float resistance) { this.resistance = resistance; return this; }
+        public class_2251 noCollision() { collidable = false; return this; }
         public class_2251 replaceable() { replaceable = true; return this; }
         public class_2251 air() { air = true; return this; }
         public class_2251 fluid(class_3611 fluid) { this.fluid = fluid; return this; }
 
-        public class_5321<class_2248> getRegistryKey() { return registryKey; }
         public class_2498 getSounds() { return sounds; }
-        public class_3619 getPistonBehavior() { return pistonBehavior; }
         public float getResistance() { return resistance; }
     }
 
@@ -99,7 +94,6 @@ public abstract class class_4970 {
         }
         public boolean method_45474() { return owner.settings.replaceable; }
         public class_3611 getFluid() { return owner.settings.fluid; }
-        public class_3619 getPistonBehavior() { return owner.settings.pistonBehavior; }
         public boolean blocksMovement() { return !method_26220(p -> class_2246.field_10124.method_9564(), class_2338.ORIGIN).method_1110(); }
 
         public boolean method_26184(class_4538 world, class_2338 pos) { return owner.method_9558(self(), world, pos); }

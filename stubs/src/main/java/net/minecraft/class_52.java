@@ -6,11 +6,9 @@ import java.util.List;
 
 public final class class_52 {
     private final List<class_55> pools;
-    private final List<class_117> functions;
 
-    private class_52(List<class_55> pools, List<class_117> functions) {
+    private class_52(List<class_55> pools) {
         this.pools = List.copyOf(pools);
-        this.functions = List.copyOf(functions);
     }
 
     public static class_53 builder() { return new class_53(); }
@@ -21,7 +19,6 @@ public final class class_52 {
         List<class_1799> out = new ArrayList<>();
         for (class_55 pool : pools) {
             pool.addGeneratedLoot(stack -> {
-                for (class_117 f : functions) stack = f.apply(stack, random);
                 if (!stack.method_7960()) out.add(stack);
             }, random);
         }
@@ -30,11 +27,8 @@ public final class class_52 {
 
     public static final class class_53 {
         private final List<class_55> pools = new ArrayList<>();
-        private final List<class_117> functions = new ArrayList<>();
 
         public class_53 method_336(class_55.class_56 pool) { pools.add(pool.build()); return this; }
-        public class_53 apply(class_117.class_118 function) { functions.add(function.build()); return this; }
-        public List<class_55> getPools() { return pools; }
-        public class_52 build() { return new class_52(pools, functions); }
+        public class_52 build() { return new class_52(pools); }
     }
 }

@@ -13,15 +13,13 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public class class_5455 implements class_7225.class_7874 {
-    private static final Map<class_2960, Function<JsonObject, ?>> PARSERS = new HashMap<>();
+    private static final Map<class_2960, Function<JsonObject, ?>> PARSERS = Map.of(
+            class_7924.field_42534.method_29177(), class_8110::fromJson,
+            class_7924.field_41265.method_29177(), json -> new class_1887(),
+            class_7924.field_41245.method_29177(), class_6796::fromJson,
+            class_2975.REGISTRY.method_29177(), class_2975::fromJson);
     private static final class_5455 SHARED = new class_5455();
-    private static final Map<String, String> ELEMENT_CLASSES = Map.of("damage_type", "class_8110", "enchantment", "class_1887",
-            "worldgen/placed_feature", "class_6796", "worldgen/configured_feature", "class_2975");
     private final Map<class_2960, class_2378<?>> dynamic = new HashMap<>();
-
-    public static <T> void registerParser(class_5321<class_2378<T>> registryKey, Function<JsonObject, T> parser) {
-        PARSERS.put(registryKey.method_29177(), parser);
-    }
 
     public static class_5455 shared() { return SHARED; }
 
@@ -30,12 +28,6 @@ public class class_5455 implements class_7225.class_7874 {
         class_2378<E> fixed = class_7923.get(key);
         if (fixed != null) return Optional.of(fixed);
         class_2960 kind = key.method_29177();
-        if (!PARSERS.containsKey(kind) && ELEMENT_CLASSES.containsKey(kind.method_12832())) {
-            try {
-                Class.forName("net.minecraft." + ELEMENT_CLASSES.get(kind.method_12832()), true, class_5455.class.getClassLoader());
-            } catch (ClassNotFoundException ignored) {
-            }
-        }
         Function<JsonObject, E> parser = (Function<JsonObject, E>) PARSERS.get(kind);
         if (parser == null) return Optional.empty();
         return Optional.of((class_2378<E>) dynamic.computeIfAbsent(kind, k ->
@@ -62,6 +54,4 @@ public class class_5455 implements class_7225.class_7874 {
             throw new IllegalStateException("Failed to load " + path + ": " + e.getMessage(), e);
         }
     }
-
-    static { class_1887.bootstrap(); class_8110.bootstrap(); }
 }

@@ -13,8 +13,6 @@ public final class class_5642 implements class_117 {
         this.add = add;
     }
 
-    public Map<class_6880<class_1887>, class_5658> getEnchantments() { return enchantments; }
-
     @Override
     public class_1799 apply(class_1799 stack, class_5819 random) {
         enchantments.forEach((entry, levels) -> {
@@ -29,8 +27,6 @@ public final class class_5642 implements class_117 {
     public static class class_6158 implements class_117.class_118 {
         private final Map<class_6880<class_1887>, class_5658> enchantments = new LinkedHashMap<>();
         private final boolean add;
-
-        public class_6158() { this(false); }
 
         public class_6158(boolean add) { this.add = add; }
 

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's LootPoolEntry (intermediary class_79): a weighted choice of a pool. */
+/** Stand-in for Minecraft's LootPoolEntry (intermediary class_79): a choice of a pool (every entry of weight 1). */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,14 +10,10 @@ public abstract class class_79 {
 
     protected class_79(List<class_5341> conditions) { this.conditions = List.copyOf(conditions); }
 
-    public List<class_5341> getConditions() { return conditions; }
-
     public boolean test(class_5819 random) {
         for (class_5341 c : conditions) if (!c.test(random)) return false;
         return true;
     }
-
-    public int getWeight() { return 1; }
 
     public abstract void generateLoot(Consumer<class_1799> out, class_5819 random);
 

@@ -7,18 +7,12 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 public abstract class class_85 extends class_79 {
-    protected final int weight;
     protected final List<class_117> functions;
 
     protected class_85(class_86 builder) {
         super(builder.conditions);
-        this.weight = builder.weight;
         this.functions = List.copyOf(builder.functions);
     }
-
-    @Override public int getWeight() { return Math.max(weight, 0); }
-
-    public List<class_117> getFunctions() { return functions; }
 
     protected abstract void generateStacks(Consumer<class_1799> out, class_5819 random);
 
@@ -33,7 +27,6 @@ public abstract class class_85 extends class_79 {
     public static class class_86 extends class_79.class_80 {
         private final Function<class_86, class_85> factory;
         private final List<class_117> functions = new ArrayList<>();
-        private int weight = 1;
 
         public class_86(Function<class_86, class_85> factory) { this.factory = factory; }
 
@@ -41,8 +34,6 @@ public abstract class class_85 extends class_79 {
             functions.add(function.build());
             return this;
         }
-
-        public class_86 weight(int weight) { this.weight = weight; return this; }
 
         @Override public class_85 build() { return factory.apply(this); }
     }

@@ -15,6 +15,5 @@ public final class class_9334 {
     public static final class_9331<Float> USE_COOLDOWN = new class_9331<>("minecraft:use_cooldown");
     public static final class_9331<Integer> WEAPON = new class_9331<>("minecraft:weapon");
     public static final class_9331<Float> ATTACK_DAMAGE = new class_9331<>("minecraft:attribute_modifiers/attack_damage");
-    public static final class_9331<Float> ATTACK_SPEED = new class_9331<>("minecraft:attribute_modifiers/attack_speed");
     public static final class_9331<class_1299<?>> ENTITY_DATA = new class_9331<>("minecraft:entity_data");
 }

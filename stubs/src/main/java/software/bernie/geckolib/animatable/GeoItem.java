@@ -3,14 +3,11 @@ package software.bernie.geckolib.animatable;
 
 import java.util.function.Consumer;
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
-import software.bernie.geckolib.util.GeckoLibUtil;
 
 public interface GeoItem extends GeoAnimatable {
     long NO_ID = Long.MAX_VALUE;
 
-    static void registerSyncedAnimatable(GeoAnimatable animatable) {
-        GeckoLibUtil.SYNCED_ANIMATABLES.put(animatable.getClass().getName(), animatable);
-    }
+    static void registerSyncedAnimatable(GeoAnimatable animatable) {}
 
     default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {}
 

@@ -22,7 +22,6 @@ import software.bernie.geckolib.renderer.base.GeoRenderer;
 public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable, R extends class_10017 & GeoRenderState>
         extends class_897<T, R> implements GeoRenderer<T> {
     protected final GeoModel<T> model;
-    private Drawn lastDrawn;
 
     public GeoEntityRenderer(class_5617.class_5618 context, class_1299<? extends T> entityType) {
         this(context, new DefaultedEntityGeoModel<>(class_7923.field_41177.method_10221(entityType)));
@@ -49,11 +48,7 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable, R extends c
         state.addGeckolibData(DataTickets.IS_MOVING, entity.method_18798().method_37268() > 1.0E-6);
         state.addGeckolibData(DataTickets.SPRINTING, entity.method_5624());
         state.addGeckolibData(DataTickets.SWINGING_ARM, entity instanceof class_1309 living && living.handSwinging);
-        return lastDrawn = renderFrame(animatable, entity.method_5628(), state);
-    }
-
-    public Drawn getLastDrawn() {
-        return lastDrawn;
+        return renderFrame(animatable, entity.method_5628(), state);
     }
 
     static class EntityState extends class_10017 implements GeoRenderState {

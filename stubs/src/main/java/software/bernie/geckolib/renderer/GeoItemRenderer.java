@@ -13,7 +13,6 @@ import software.bernie.geckolib.renderer.base.GeoRenderer;
 
 public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> implements GeoRenderer<T> {
     protected final GeoModel<T> model;
-    private Drawn lastDrawn;
 
     public GeoItemRenderer(GeoModel<T> model) {
         this.model = model;
@@ -30,10 +29,6 @@ public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> implements Ge
         state.addGeckolibData(DataTickets.TICK, tick);
         state.addGeckolibData(DataTickets.ITEM_RENDER_PERSPECTIVE, context);
         long id = item instanceof GeoItem geoItem && geoItem.isPerspectiveAware() ? context.ordinal() : GeoItem.NO_ID;
-        return lastDrawn = renderFrame(item, id, state);
-    }
-
-    public Drawn getLastDrawn() {
-        return lastDrawn;
+        return renderFrame(item, id, state);
     }
 }

@@ -36,17 +36,9 @@ public interface AttachmentTarget {
         return value;
     }
 
-    default boolean hasAttached(AttachmentType<?> type) {
-        return getAttachments().containsKey(type);
-    }
-
     @SuppressWarnings("unchecked")
     default <A> A setAttached(AttachmentType<A> type, A value) {
         return (A) (value == null ? getAttachments().remove(type) : getAttachments().put(type, value));
-    }
-
-    default <A> A removeAttached(AttachmentType<A> type) {
-        return setAttached(type, null);
     }
 
     default void copyAttachmentsFrom(AttachmentTarget from, Predicate<AttachmentType<?>> which) {
