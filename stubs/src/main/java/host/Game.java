@@ -117,7 +117,6 @@ public final class Game {
     public void tick() {
         server.tick();
         sync();
-        ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(client);
         if (client.field_1755 != null) client.field_1755.method_25393();
         clientWorld.tickEntities();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1293 {
     private final class_6880<class_1291> type;
     private int duration, amplifier;
-    private final boolean ambient, showParticles, showIcon;
 
     public class_1293(class_6880<class_1291> type, int duration) { this(type, duration, 0, false, true, true); }
 
@@ -12,13 +11,10 @@ public class class_1293 {
         this.type = type;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public class_1293(class_1293 other) {
-        this(other.type, other.duration, other.amplifier, other.ambient, other.showParticles, other.showIcon);
+        this(other.type, other.duration, other.amplifier, false, true, true);
     }
 
     public class_6880<class_1291> getEffectType() { return type; }

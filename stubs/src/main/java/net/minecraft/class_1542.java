@@ -1,10 +1,10 @@
-/** Stand-in for Minecraft's ItemEntity (intermediary class_1542): a dropped stack that falls, is picked up by a player
- *  touching it once its pickup delay is over, and despawns after 6000 ticks. */
+/** Stand-in for Minecraft's ItemEntity (intermediary class_1542): a dropped stack that falls and is picked up by a
+ *  player touching it once its pickup delay is over. */
 package net.minecraft;
 
 public class class_1542 extends class_1297 {
     private class_1799 stack = class_1799.field_8037;
-    private int itemAge, pickupDelay;
+    private int pickupDelay;
 
     public class_1542(class_1299<? extends class_1542> type, class_1937 world) { super(type, world); }
 
@@ -36,8 +36,6 @@ public class class_1542 extends class_1297 {
         double f = method_24828() ? 0.6 * 0.98 : 0.98;
         class_243 v = method_18798().multiply(f, 0.98, f);
         method_18799(method_24828() && v.field_1351 < 0 ? v.multiply(1, -0.5, 1) : v);
-        if (itemAge != -32768) itemAge++;
-        if (!method_73183().method_8608() && itemAge >= 6000) method_31472();
     }
 
     public void onPlayerCollision(class_1657 player) {
@@ -51,14 +49,12 @@ public class class_1542 extends class_1297 {
 
     @Override
     protected void method_5652(class_11372 view) {
-        view.method_71465("Age", itemAge);
         view.method_71465("PickupDelay", pickupDelay);
         if (!stack.method_7960()) view.method_71468("Item", class_1799.field_24671, stack);
     }
 
     @Override
     protected void method_5749(class_11368 view) {
-        itemAge = view.method_71424("Age", 0);
         pickupDelay = view.method_71424("PickupDelay", 0);
         stack = view.method_71426("Item", class_1799.field_24671).orElse(class_1799.field_8037);
     }

@@ -49,8 +49,5 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
 
     protected abstract void method_47399(class_6382 builder);
 
-    protected void method_37021(class_6382 builder) {
-        builder.put("title", class_2561.method_43469("gui.narrate.button", message));
-        if (active) builder.put("usage", class_2561.method_43471("narration.button.usage.hovered"));
-    }
+    protected void method_37021(class_6382 builder) {}
 }

@@ -11,10 +11,10 @@ public final class class_6796 {
         List<class_2338> apply(class_5281 world, class_5819 random, class_2338 pos);
     }
 
-    private final JsonElement feature;
+    private final class_2960 feature;
     private final List<Modifier> placement;
 
-    public class_6796(JsonElement feature, List<Modifier> placement) {
+    public class_6796(class_2960 feature, List<Modifier> placement) {
         this.feature = feature;
         this.placement = List.copyOf(placement);
     }
@@ -22,21 +22,12 @@ public final class class_6796 {
     public static class_6796 fromJson(JsonObject json) {
         List<Modifier> placement = new ArrayList<>();
         if (json.has("placement")) for (JsonElement e : json.getAsJsonArray("placement")) placement.add(modifier(e.getAsJsonObject()));
-        return new class_6796(json.get("feature"), placement);
+        return new class_6796(class_2960.parse(json.get("feature").getAsString()), placement);
     }
 
     private static Modifier modifier(JsonObject json) {
         String type = class_2960.parse(json.get("type").getAsString()).toString();
         switch (type) {
-            case "minecraft:count": {
-                JsonElement count = json.get("count");
-                return (w, r, p) -> {
-                    int n = count.isJsonPrimitive() ? count.getAsInt() : uniform(count.getAsJsonObject(), r);
-                    List<class_2338> out = new ArrayList<>();
-                    for (int i = 0; i < n; i++) out.add(p);
-                    return out;
-                };
-            }
             case "minecraft:rarity_filter": {
                 int chance = json.get("chance").getAsInt();
                 return (w, r, p) -> r.method_43057() < 1.0F / chance ? List.of(p) : List.of();
@@ -54,21 +45,10 @@ public final class class_6796 {
         }
     }
 
-    private static int uniform(JsonObject json, class_5819 random) {
-        int min = json.get("min_inclusive").getAsInt(), max = json.get("max_inclusive").getAsInt();
-        return min + random.method_43048(max - min + 1);
-    }
-
-    public class_2975<?, ?> getFeature(class_4538 world) {
-        if (feature.isJsonObject()) return class_2975.fromJson(feature.getAsJsonObject());
-        class_2960 id = class_2960.parse(feature.getAsString());
-        class_2975<?, ?> configured = world.method_30349().method_30530(class_2975.REGISTRY).get(id);
-        if (configured == null) throw new IllegalStateException("Missing configured feature: " + id);
-        return configured;
-    }
 
     public boolean generate(class_5281 world, class_5819 random, class_2338 origin) {
-        class_2975<?, ?> configured = getFeature(world);
+        class_2975<?, ?> configured = world.method_30349().method_30530(class_2975.REGISTRY).get(feature);
+        if (configured == null) throw new IllegalStateException("Missing configured feature: " + feature);
         List<class_2338> positions = List.of(origin);
         for (Modifier m : placement) {
             List<class_2338> next = new ArrayList<>();

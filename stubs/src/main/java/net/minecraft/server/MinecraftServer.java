@@ -30,7 +30,6 @@ public class MinecraftServer {
     }
 
     public void tick() {
-        ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
         ticks++;
         overworld.tickEntities();
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
