@@ -3,7 +3,7 @@ package net.minecraft;
 
 public abstract class class_1321 extends class_1314 implements class_6025 {
     private class_10583<class_1309> owner;
-    private boolean tamed, sitting, inSittingPose;
+    private boolean tamed, sitting;
 
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) { super(type, world); }
 
@@ -22,7 +22,6 @@ public abstract class class_1321 extends class_1314 implements class_6025 {
 
     public boolean isSitting() { return sitting; }
     public void method_24346(boolean sitting) { this.sitting = sitting; }
-    public void setInSittingPose(boolean pose) { inSittingPose = pose; }
 
     @Override
     protected void method_5652(class_11372 view) {
@@ -36,6 +35,6 @@ public abstract class class_1321 extends class_1314 implements class_6025 {
         super.method_5749(view);
         owner = class_10583.method_66260(view, "Owner", method_73183());
         tamed = owner != null;
-        sitting = inSittingPose = view.method_71433("Sitting", false);
+        sitting = view.method_71433("Sitting", false);
     }
 }

@@ -17,8 +17,5 @@ public class class_1386 extends class_1352 {
     @Override
     public void method_6269() {
         tameable.method_5942().method_6340();
-        tameable.setInSittingPose(true);
     }
-
-    @Override public void stop() { tameable.setInSittingPose(false); }
 }

@@ -34,7 +34,6 @@ public abstract class class_1408 {
     }
 
     public boolean isIdle() { return targetPos == null; }
-    public double getSpeed() { return speed; }
     public void setSpeed(double speed) { this.speed = speed; }
 
     protected double reachDistance() { return entity.getWidth() > 0.75F ? entity.getWidth() / 2.0 : 0.75 - entity.getWidth() / 2.0; }

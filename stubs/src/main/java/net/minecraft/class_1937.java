@@ -148,6 +148,6 @@ public class class_1937 implements class_1936 {
     }
 
     public enum class_7867 {
-        NONE, BLOCK, MOB, field_40891, TRIGGER
+        field_40891
     }
 }

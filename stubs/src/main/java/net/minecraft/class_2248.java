@@ -31,7 +31,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     @Override public class_1792 method_8389() { return class_1792.fromBlock(this); }
 
-    public class_5321<class_2248> getRegistryKey() { return settings.registryKey; }
     public String getTranslationKey() { return "block." + settings.registryKey.method_29177().method_12836() + "." + settings.registryKey.method_29177().method_12832(); }
 
     @Override public String toString() { return "Block{" + settings.registryKey.method_29177() + "}"; }

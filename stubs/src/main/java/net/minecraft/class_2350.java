@@ -39,7 +39,7 @@ public enum class_2350 {
     public static class_2350 fromHorizontalDegrees(double yaw) { return fromHorizontalQuarterTurns((int) Math.floor(yaw / 90.0 + 0.5)); }
 
     public enum class_2353 implements Iterable<class_2350>, Predicate<class_2350> {
-        field_11062, VERTICAL;
+        field_11062;
 
         private List<class_2350> directions() {
             return this == field_11062 ? List.of(field_11043, EAST, SOUTH, WEST) : List.of(UP, field_11033);

@@ -31,7 +31,6 @@ public interface class_6880<T> {
         @Override public Optional<class_5321<T>> getKey() { return Optional.of(key); }
         @Override public boolean isIn(class_6862<T> tag) { return tags.contains(tag); }
         public void addTag(class_6862<T> tag) { tags.add(tag); }
-        public Set<class_6862<T>> getTags() { return tags; }
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }
 }

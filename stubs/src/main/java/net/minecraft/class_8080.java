@@ -2,13 +2,10 @@
 package net.minecraft;
 
 public class class_8080 {
-    private float speed, pos;
+    private float speed;
 
     public void updateLimbs(float targetSpeed, float multiplier) {
         speed += (targetSpeed - speed) * multiplier;
-        pos += speed;
     }
-
-    public float getSpeed() { return speed; }
     public boolean method_48571() { return speed > 1.0E-5F; }
 }

@@ -11,7 +11,6 @@ import software.bernie.geckolib.animation.RawAnimation;
 
 public class AnimationController<T extends GeoAnimatable> {
     private final String name;
-    private final int transitionTicks;
     private final AnimationStateHandler<T> handler;
     private final Map<String, RawAnimation> triggerableAnimations = new LinkedHashMap<>();
     private RawAnimation currentAnimation, triggeredAnimation;
@@ -21,7 +20,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public AnimationController(String name, int transitionTickTime, AnimationStateHandler<T> handler) {
         this.name = name;
-        this.transitionTicks = transitionTickTime;
         this.handler = handler;
     }
 
