@@ -1,4 +1,3 @@
-
 /** Stand-in for Minecraft's RegistryKey (intermediary class_5321): one key object per registry and id. */
 package net.minecraft;
 
