@@ -2,6 +2,7 @@ package com.fennetia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.fennetia.client.SplinterRemoveAnimation;
 import com.fennetia.client.SplinterRemoveScreen;
 import com.fennetia.effect.ModDamageTypes;
 import com.fennetia.effect.ModEffects;
@@ -104,7 +105,8 @@ class SplinterTest {
                 g.drag(213, 400);
             }
             hold(g, class_1268.MAIN_HAND, class_1802.STICK);
-            g.pressKey(t % 2 == 0 ? U : ESC);
+            if (t % 3 == 2) SplinterRemoveAnimation.requestClose();
+            else g.pressKey(t % 3 == 0 ? U : ESC);
             assertNull(g.client.field_1755);
             assertFalse(g.player.method_6059(ModEffects.SPLINTER));
             g.tick();

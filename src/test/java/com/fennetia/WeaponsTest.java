@@ -137,6 +137,9 @@ class WeaponsTest {
         assertEquals(pl.method_5667(), reload(s).getOwnerUuid());
         s.readData(new class_11368(Map.of("Owner", "x")));
         assertNull(s.getOwnerUuid());
+        pl.method_5814(200, 65, 0);
+        g.tick();
+        assertEquals(List.of(true, false), List.of(z.method_31481(), s.method_31481()));
     }
 
     @Test

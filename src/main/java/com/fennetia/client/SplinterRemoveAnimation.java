@@ -59,7 +59,7 @@ public final class SplinterRemoveAnimation {
 
         // Only a SplinterRemoveScreen is closed; any other open screen is left alone.
         if (client.field_1755 instanceof SplinterRemoveScreen) {
-            client.method_1507(null);
+            client.field_1755.method_25419();
         }
     }
 

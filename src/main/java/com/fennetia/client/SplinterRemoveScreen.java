@@ -91,9 +91,12 @@ public class SplinterRemoveScreen extends class_437 {
         // Each pull starts with the sprite's top at 10% of screen height and no catch recorded.
         pinceY = field_22790 * 0.1F;
         dragging = false;
-        reachedCatching = false;
-        wasInMiddle = false;
-        result = PullResult.NONE;
+        // A resize runs this again; a catch already made is kept, so closing still sends it.
+        if (result != PullResult.SUCCESS) {
+            reachedCatching = false;
+            wasInMiddle = false;
+            result = PullResult.NONE;
+        }
     }
 
     /**

@@ -51,7 +51,7 @@ public class StickyScarecrowEntity extends class_1314 implements GeoEntity {
 
     public StickyScarecrowEntity(class_1299<? extends StickyScarecrowEntity> type, class_1937 level) {
         super(type, level);
-        this.method_5977(true); // never despawn
+        this.method_5971(); // never despawn
     }
 
     public static class_5132.class_5133 createAttributes() {
@@ -171,8 +171,8 @@ public class StickyScarecrowEntity extends class_1314 implements GeoEntity {
     @Override
     protected void method_5749(class_11368 input) {
         super.method_5749(input);
-        // Reapplied after the super load, so the flag holds whatever the saved data says.
-        this.method_5977(true);
+        // Reapplied after the super load, so it never despawns whatever the saved data says.
+        this.method_5971();
         String owner = input.method_71428("Owner", "");
         // An empty value keeps the current owner; a malformed UUID clears it instead of failing
         // the load.

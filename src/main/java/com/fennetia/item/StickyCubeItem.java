@@ -50,7 +50,7 @@ public class StickyCubeItem extends class_1792 implements GeoItem {
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         // The controller is named "idle" and has a transition length of 0 ticks.
-        controllers.add(new AnimationController("idle", 0, test -> {
+        controllers.add(new AnimationController<>("idle", 0, test -> {
             if (test.hasData(DataTickets.ITEM_RENDER_PERSPECTIVE)) {
                 class_811 perspective = test.getData(DataTickets.ITEM_RENDER_PERSPECTIVE);
                 if (perspective == class_811.field_4317

@@ -1,5 +1,5 @@
 /** Stand-in for Minecraft's MobEntity (intermediary class_1308): goal and target selectors run by priority each
- *  server tick, navigation that keeps its target (no pathfinding), move control, melee attack, ambient sounds. */
+ *  server tick, navigation that keeps its target (no pathfinding), move control, melee attack, ambient sounds, despawning far from players. */
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
@@ -79,6 +79,9 @@ public abstract class class_1308 extends class_1309 {
     @Override
     public void baseTick() {
         super.baseTick();
+        // Despawns once every player is more than 128 blocks away, unless it is persistent.
+        if (!persistent && method_73183() instanceof class_3218 world
+                && world.getEntities().stream().noneMatch(e -> e instanceof class_1657 && method_5858(e) <= 128 * 128)) method_31472();
         if (method_5805() && !method_73183().method_8608() && random.method_43048(1000) < ambientSoundChance++) {
             ambientSoundChance = -80;
             method_5783(method_5994(), 1.0F, getSoundPitch());

@@ -33,7 +33,7 @@ public class AnimatableManager<T extends GeoAnimatable> {
         double tick = renderState.getOrDefaultGeckolibData(DataTickets.TICK, 0.0);
         Map<String, String> playing = new LinkedHashMap<>();
         for (AnimationController<T> controller : controllers.values()) {
-            controller.process(new AnimationTest(controller, renderState, tick), animations);
+            controller.process(new AnimationTest<>(controller, renderState, tick), animations);
             playing.put(controller.getName(), controller.getCurrentAnimationName());
         }
         return playing;

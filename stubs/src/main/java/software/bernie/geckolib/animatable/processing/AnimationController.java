@@ -62,7 +62,7 @@ public class AnimationController<T extends GeoAnimatable> {
         needsReset = true;
     }
 
-    public PlayState process(AnimationTest test, @Nullable Map<String, Animation> animations) {
+    public PlayState process(AnimationTest<T> test, @Nullable Map<String, Animation> animations) {
         tick = test.animationTick();
         if (triggeredAnimation != null) {
             setAnimation(triggeredAnimation);
@@ -101,6 +101,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
     @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {
-        PlayState handle(AnimationTest test);
+        PlayState handle(AnimationTest<A> test);
     }
 }

@@ -2,13 +2,14 @@
 package software.bernie.geckolib.animatable.processing;
 
 import org.jetbrains.annotations.Nullable;
+import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.constant.dataticket.DataTicket;
 import software.bernie.geckolib.renderer.base.GeoRenderState;
 
-public record AnimationTest(AnimationController<?> controller, GeoRenderState renderState, double animationTick) {
+public record AnimationTest<A extends GeoAnimatable>(AnimationController<A> controller, GeoRenderState renderState, double animationTick) {
     public <D> @Nullable D getData(DataTicket<D> ticket) {
         return renderState.getGeckolibData(ticket);
     }
