@@ -11,7 +11,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
-import net.minecraft.class_5348;
 import net.minecraft.class_9779;
 
 /**
@@ -59,6 +58,6 @@ public final class StickInspectHud {
         int x = 6;
         int y = graphics.method_51443() - 18;
         // 0xFFFFFFFF is fully opaque white.
-        graphics.method_60649(client.field_1772, text, x, y, client.field_1772.method_27525((class_5348) text), 0xFFFFFFFF);
+        graphics.method_60649(client.field_1772, text, x, y, client.field_1772.method_27525(text), 0xFFFFFFFF);
     }
 }

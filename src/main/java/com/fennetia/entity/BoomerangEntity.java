@@ -414,7 +414,6 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
             return;
         }
 
-        class_243 before = motion;
         double x0 = method_23317();
         double y0 = method_23318();
         double z0 = method_23321();
@@ -422,7 +421,7 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
         method_5784(class_1313.field_6308, motion);
 
         if (this.bounceCooldown <= 0 && (this.field_5976 || this.field_5992)) {
-            bounceFromFlags(before, x0, y0, z0);
+            bounceFromFlags(motion, x0, y0, z0);
         }
     }
 
@@ -658,8 +657,7 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
                 input.method_71422("OriginX", method_23317()),
                 input.method_71422("OriginY", method_23318()),
                 input.method_71422("OriginZ", method_23321()));
-        Optional<class_1799> item = input.method_71426("Item", class_1799.field_24671);
-        this.stack = item.orElse(class_1799.field_8037);
+        this.stack = input.method_71426("Item", class_1799.field_24671).orElse(class_1799.field_8037);
         // A saved level of zero or less is re-read from the item's enchantment.
         if (this.helixLevel <= 0 && !this.stack.method_7960()) {
             this.helixLevel = readHelixLevel(method_73183(), this.stack);

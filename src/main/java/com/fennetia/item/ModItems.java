@@ -36,7 +36,7 @@ public final class ModItems {
         class_9886.field_52585, 3f, -2.4f);
 
     /** Fire Stick: shoots fireballs on right-click. */
-    public static final class_1792 FIRE_STICK = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 FIRE_STICK = class_2378.method_39197(class_7923.field_41178,
         itemKey("fire_stick"),
         new FireStickItem(new class_1792.class_1793()
             .method_63686(itemKey("fire_stick"))
@@ -45,7 +45,7 @@ public final class ModItems {
             .method_62832(3.0F)));
 
     /** Stick Wizard: magic wand. Hold 3s to cast and befriend nearby Stickys. Durability 5. */
-    public static final class_1792 STICK_WIZARD = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 STICK_WIZARD = class_2378.method_39197(class_7923.field_41178,
         itemKey("stick_wizard"),
         new StickWizardItem(new class_1792.class_1793()
             .method_63686(itemKey("stick_wizard"))
@@ -54,14 +54,14 @@ public final class ModItems {
             .method_57349(class_9334.field_53695, null)));
 
     /** Stickywizard Heart: stack size 64. */
-    public static final class_1792 STICKY_WIZARD_HEART = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 STICKY_WIZARD_HEART = class_2378.method_39197(class_7923.field_41178,
         itemKey("stickywizard_heart"),
         new StickyCubeItem(new class_1792.class_1793()
             .method_63686(itemKey("stickywizard_heart"))
             .method_7889(64)));
 
     /** Boomerang Stick: durability 30, one point per throw. */
-    public static final class_1792 BOOMERANG_STICK = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 BOOMERANG_STICK = class_2378.method_39197(class_7923.field_41178,
         itemKey("boomerang_stick"),
         new BoomerangStickItem(new class_1792.class_1793()
             .method_63686(itemKey("boomerang_stick"))
@@ -73,14 +73,14 @@ public final class ModItems {
     /**
      * The scarecrow item stacks to 16.
      */
-    public static final class_1792 STICKY_SCARECROW_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 STICKY_SCARECROW_ITEM = class_2378.method_39197(class_7923.field_41178,
         itemKey("sticky_scarecrow_item"),
         new StickyScarecrowItem(new class_1792.class_1793()
             .method_63686(itemKey("sticky_scarecrow_item"))
             .method_7889(16)));
 
     /** Pinecone Bomb: right-click to throw. Stack size 16. */
-    public static final class_1792 PINECONE_BOMB = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 PINECONE_BOMB = class_2378.method_39197(class_7923.field_41178,
         itemKey("pinecone_bomb"),
         new PineconeBombItem(new class_1792.class_1793()
             .method_63686(itemKey("pinecone_bomb"))
@@ -90,20 +90,20 @@ public final class ModItems {
      * Spawn eggs read ModEntities.STICKY here, so ModEntities is initialised by the time this
      * field runs.
      */
-    public static final class_1792 STICKY_SPAWN_EGG = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 STICKY_SPAWN_EGG = class_2378.method_39197(class_7923.field_41178,
         itemKey("sticky_spawn_egg"),
         new class_1826(new class_1792.class_1793()
             .method_63686(itemKey("sticky_spawn_egg"))
             .method_72499(ModEntities.STICKY)));
 
-    public static final class_1792 STICKY_WIZARD_SPAWN_EGG = (class_1792) class_2378.method_39197(class_7923.field_41178,
+    public static final class_1792 STICKY_WIZARD_SPAWN_EGG = class_2378.method_39197(class_7923.field_41178,
         itemKey("stickywizard_spawn_egg"),
         new class_1826(new class_1792.class_1793()
             .method_63686(itemKey("stickywizard_spawn_egg"))
             .method_72499(ModEntities.STICKY_WIZARD)));
 
     /** The Fennetia creative tab. */
-    public static final class_1761 FENNETIA_TAB = (class_1761) class_2378.method_39197(class_7923.field_44687,
+    public static final class_1761 FENNETIA_TAB = class_2378.method_39197(class_7923.field_44687,
         FENNETIA_TAB_KEY,
         FabricItemGroup.builder()
             .method_47321(class_2561.method_43471("itemGroup.fennetia"))
@@ -168,7 +168,7 @@ public final class ModItems {
         // The same key is used for both the registry entry and the item settings, so the two
         // cannot disagree.
         class_5321<class_1792> key = itemKey(path);
-        return (class_1792) class_2378.method_39197(class_7923.field_41178, key, new class_1792(
+        return class_2378.method_39197(class_7923.field_41178, key, new class_1792(
             new class_1792.class_1793().method_63686(key).method_66333(material, attackDamage, attackSpeed)));
     }
 }
