@@ -139,14 +139,14 @@ public final class StickCollection {
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             net.minecraft.class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_7960()) continue;
-            net.minecraft.class_2960 item = net.minecraft.class_7923.field_41178.method_10221(stack.method_7909());
+            net.minecraft.class_2960 itemId = net.minecraft.class_7923.field_41178.method_10221(stack.method_7909());
             // Only items in the fennetia namespace are considered.
-            if (!"fennetia".equals(item.method_12836())) continue;
+            if (!"fennetia".equals(itemId.method_12836())) continue;
             // the item path is the stick id
-            if (StickCatalog.get(item.method_12832()) != null) {
+            if (StickCatalog.get(itemId.method_12832()) != null) {
                 // Items already unlocked leave the attachment as it is, so repeated scans of the
                 // same inventory change nothing.
-                unlock(player, item.method_12832());
+                unlock(player, itemId.method_12832());
             }
         }
     }

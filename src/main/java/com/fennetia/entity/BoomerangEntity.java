@@ -104,10 +104,10 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
     private static int readHelixLevel(class_1937 level, class_1799 stack) {
         // Empty stack, or HELIX absent from the registry, gives level 0.
         if (stack.method_7960()) return 0;
-        Optional<class_6880.class_6883<class_1887>> held = level.method_30349()
+        Optional<class_6880.class_6883<class_1887>> helix = level.method_30349()
                 .method_30530(class_7924.field_41265)
                 .method_46746(ModEnchantments.HELIX);
-        return held.map(h -> class_1890.method_8225(h, stack)).orElse(0);
+        return helix.map(h -> class_1890.method_8225(h, stack)).orElse(0);
     }
 
     private double maxRange() {

@@ -38,10 +38,10 @@ public class StickyScarecrowItem extends class_1792 {
         // Spawn in the block next to the clicked face; that space must be empty or replaceable.
         class_2350 face = context.method_8038();
         class_2338 spawn = context.method_8037().method_10093(face);
-        class_2680 below = level.method_8320(spawn);
+        class_2680 existing = level.method_8320(spawn);
         // The spot is refused only when it both has a non-empty collision shape and is not
         // replaceable. An empty or replaceable spot is accepted.
-        if (!below.method_26220(level, spawn).method_1110() && !below.method_45474()) {
+        if (!existing.method_26220(level, spawn).method_1110() && !existing.method_45474()) {
             return class_1269.field_5814;
         }
 
