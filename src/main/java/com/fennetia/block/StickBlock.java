@@ -2,6 +2,7 @@ package com.fennetia.block;
 
 import com.mojang.serialization.MapCodec;
 import com.fennetia.effect.ModEffects;
+import com.fennetia.effect.SplinterEffect;
 
 import java.util.Map;
 
@@ -112,9 +113,10 @@ public class StickBlock extends class_2383 {
         // There is one chance in three per call, and the handler runs again while the player stays
         // inside the shape.
         if (world.field_9229.method_43048(3) == 0) {
-            // 6000 ticks is five minutes at 20 ticks per second. The amplifier is 0, and both
-            // particles and the icon are shown.
-            player.method_6092(new class_1293(ModEffects.SPLINTER, 6000, 0, false, true, true));
+            // Five minutes at 20 ticks per second. The amplifier is 0, and both particles and the
+            // icon are shown.
+            player.method_6092(new class_1293(ModEffects.SPLINTER, SplinterEffect.DEFAULT_DURATION_TICKS,
+                    0, false, true, true));
         }
     }
 

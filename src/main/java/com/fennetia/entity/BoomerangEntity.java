@@ -353,7 +353,7 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
         if (look.method_1027() < 1.0E-6) return null;
         look = look.method_1029();
 
-        double range = 30.0;
+        double range = ModEnchantments.ENTITY_SEEK_RANGE;
         class_238 box = owner.method_5829()
                 .method_18804(look.method_1021(range))
                 .method_1014(3.5);
@@ -367,7 +367,7 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
                 c -> c.method_5805() && c != owner && !c.method_7325())) {
             class_243 to = e.method_33571().method_1020(eye);
             double dist = to.method_1033();
-            // Skips entities closer than 0.5 or beyond the 30 range; the box alone over-includes.
+            // Skips entities closer than 0.5 or beyond the seek range; the box alone over-includes.
             if (dist < 0.5 || dist > range) continue;
             double aim = look.method_1026(to.method_1021(1.0 / dist));
             if (aim > bestAim) {

@@ -2,6 +2,7 @@ package com.fennetia.entity;
 
 import com.fennetia.collection.StickCollection;
 import com.fennetia.effect.ModEffects;
+import com.fennetia.effect.SplinterEffect;
 import com.fennetia.sound.ModSounds;
 
 import java.util.Optional;
@@ -276,9 +277,9 @@ public class StickyEntity extends class_1642 implements GeoEntity, class_6025 {
             if (!player.method_31549().field_7480 && !player.method_7325()) {
                 // Pitch ranges from 0.9 to 1.1.
                 method_5783(ModSounds.STICKY_ATTACK, 1.0f, 0.9f + method_59922().method_43057() * 0.2f);
-                // 100 * 60 = 6000 ticks, five minutes at 20 ticks per second. This applies only
-                // after a hit that landed.
-                player.method_6092(new class_1293(ModEffects.SPLINTER, 100 * 60, 0, false, true, true));
+                // Five minutes at 20 ticks per second. This applies only after a hit that landed.
+                player.method_6092(new class_1293(ModEffects.SPLINTER, SplinterEffect.DEFAULT_DURATION_TICKS,
+                        0, false, true, true));
             }
         }
         return hit;
