@@ -16,7 +16,7 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 public class WizardParticleRenderer<R extends class_10017 & GeoRenderState> extends GeoEntityRenderer<WizardParticleEntity, R> {
     public WizardParticleRenderer(class_5617.class_5618 context) {
         // Resources follow the WIZARD_PARTICLE entity type. field_4673 is 0 here, where the other
-        // entity renderers set 0.4 or 0.5.
+        // entity renderers set 0.2 to 0.5.
         super(context, ModEntities.WIZARD_PARTICLE);
         this.field_4673 = 0.0F;
     }

@@ -29,8 +29,8 @@ public class SplinterEffect extends net.minecraft.class_1291 {
 
         // 1-in-6 chance per tick while moving.
         if (level.field_9229.method_43048(6) == 0) {
-            // With a 1-in-6 roll every tick, a moving player takes about 3.3 hits per second on
-            // average.
+            // Each hit starts the hurt cooldown that skips the roll above, so a moving player takes
+            // under one hit per second.
             player.method_64397(level, ModDamageTypes.splinter(level), 1.0f);
         }
         return true;

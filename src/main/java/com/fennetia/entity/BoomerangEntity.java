@@ -276,7 +276,7 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
     }
 
     private boolean isInsideSolid() {
-        // The 0.05 margin also counts blocks the entity is merely touching.
+        // Shrinking the box by 0.05 leaves out blocks the entity is merely touching.
         class_238 box = method_5829().method_1011(0.05);
         class_2338 min = class_2338.method_49637(box.field_1323, box.field_1322, box.field_1321);
         class_2338 max = class_2338.method_49637(box.field_1320, box.field_1325, box.field_1324);
@@ -502,7 +502,6 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
         if (reflected.method_1027() < 1.0E-6) {
             reflected = n.method_1021(-1.0);
         }
-        // Nudge off the surface so we don't immediately re-hit
         class_243 dir = reflected.method_1029();
         // A glancing reflection would keep skimming the face. When under 0.35 of the direction
         // points away from it, drop the normal part and add 0.4×n so it leaves at an angle.
@@ -512,6 +511,7 @@ public class BoomerangEntity extends class_1676 implements GeoEntity {
         }
         method_18799(dir.method_1021(SPEED));
 
+        // Nudge off the surface so we don't immediately re-hit
         method_5784(class_1313.field_6308, n.method_1021(0.2));
         this.bounceCooldown = BOUNCE_COOLDOWN;
     }

@@ -8,16 +8,16 @@ import net.minecraft.class_1405;
 import net.minecraft.class_4051;
 
 /**
- * Defend-owner goal.
- * Activates when another entity hurts the owner; picks ownerLastHurt as target.
+ * Assist-owner goal.
+ * Activates when the owner hurts another entity; picks ownerLastHurt as target.
  */
 public class StickyOwnerHurtTargetGoal extends class_1405 {
-    /**
-     * Tracks the owner's hurt stamp from when this goal last started, so one hurt event starts the
-     * goal at most once.
-     */
     private final StickyEntity sticky;
     private class_1309 ownerLastHurt;
+    /**
+     * Tracks the owner's attack stamp from when this goal last started, so one attack starts the
+     * goal at most once.
+     */
     private int timestamp;
 
     public StickyOwnerHurtTargetGoal(StickyEntity sticky) {
@@ -33,8 +33,8 @@ public class StickyOwnerHurtTargetGoal extends class_1405 {
         if (owner == null) return false;
         ownerLastHurt = owner.method_6052();
         int stamp = owner.method_6083();
-        // Needs a stamp that differs from the stored one, then the target check, then the owner's
-        // consent to defend.
+        // Needs a stamp that differs from the stored one, then the target check, then the sticky's
+        // own wantsToDefendOwnerAgainst check.
         return stamp != this.timestamp
                 && this.method_6328(ownerLastHurt, class_4051.field_18092)
                 && sticky.wantsToDefendOwnerAgainst(ownerLastHurt);

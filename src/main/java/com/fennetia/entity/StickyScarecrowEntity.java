@@ -99,7 +99,7 @@ public class StickyScarecrowEntity extends class_1314 implements GeoEntity {
         }
     }
 
-    // --- "Does not take knockback" ---
+    // --- Inert: no goals, movement, knockback or pushing ---
 
     @Override protected void method_5959() { /* no AI goals — stays inert */ }
 

@@ -23,12 +23,12 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  */
 public class WizardParticleEntity extends class_1297 implements GeoEntity {
     private static final RawAnimation IDLE = RawAnimation.begin().thenPlay("idle");
-    /**
-     * Saved as "Life", so a reloaded particle keeps the ticks it has already used.
-     */
     private static final int LIFE_TICKS = 16;
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+    /**
+     * Saved as "Life", so a reloaded particle keeps the ticks it has already used.
+     */
     private int life;
 
     public WizardParticleEntity(class_1299<? extends WizardParticleEntity> type, class_1937 level) {

@@ -31,7 +31,7 @@ public final class ModItems {
 
     // ----- Weapon items -----
 
-    /** Stick Hammer: plain item with netherite sword settings. */
+    /** Stick Hammer: plain item with wooden sword settings. */
     public static final class_1792 STICK_HAMMER = registerSword("stick_hammer",
         class_9886.field_52585, 3f, -2.4f);
 

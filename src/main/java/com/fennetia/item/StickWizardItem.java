@@ -102,7 +102,7 @@ public class StickWizardItem extends class_1792 implements GeoItem {
                 s.befriend(player);
             }
 
-            // Pitch varies from 0.9 up to 1.2.
+            // Pitch varies from 0.9 up to 1.1.
             level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14858, class_3419.field_15248, 1.0F,
                 0.9F + level.method_8409().method_43057() * 0.2F);
